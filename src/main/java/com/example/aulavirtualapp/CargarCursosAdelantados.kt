@@ -1,0 +1,13 @@
+package com.example.aulavirtualapp
+
+import com.example.aulavirtualapp.data.remote.SigeunScraperClient
+
+/**
+ * Any failure from the scraper, including cancellation, becomes null instead of throwing.
+ */
+private suspend fun cargarCursosAdelantados(
+    api: SigeunScraperClient,
+    usuario: String,
+    ciclo: Int
+): TiempoPartes? =
+    runCatching { api.cursosConCrudo(usuario, ciclo) }.getOrNull()

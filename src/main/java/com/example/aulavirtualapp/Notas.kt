@@ -1,0 +1,177 @@
+package com.example.aulavirtualapp
+
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Locale
+import unnamed.bb5
+import unnamed.bi0
+import unnamed.ml2
+import unnamed.nm2
+import unnamed.rm2
+import unnamed.wa5
+import unnamed.yl2
+
+/**
+ * Utilidades del portal de notas: lectura de la matriz de notas, estado del ciclo,
+ * récord acumulado (persistido en preferencias) y formatos.
+ */
+object Notas {
+
+    const val APROBATORIA = 10.5
+
+    // Fechas del portal, en hora de Lima.
+    private val fechaPortal = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
+        .apply { timeZone = Formato.LIMA }
+
+    data class Estado(
+        val promedio: Double?,   // promedio simple de las calificadas; null si no hay ninguna
+        val calificadas: Int,
+        val faltan: Int,
+        val necesito: Double?,   // promedio necesario en las faltantes para llegar a APROBATORIA
+    )
+
+    /**
+     * Récord acumulado del plan: por curso toma la nota del último ciclo (iControlCicloAcad)
+     * y la pondera por créditos. null si ningún curso tiene nota.
+     */
+    fun leerRecord(respuesta: yl2): Record? {
+        val plan = (respuesta as? rm2)?.g()?.n("plan") ?: return null
+        var acumPond = 0.0
+        var acumCred = 0.0
+        var credAprob = 0.0
+        var credPlan = 0.0
+        var aprob = 0
+        var desap = 0
+        plan.a.forEach { region ->
+            val cur = (region as? rm2)?.g() ?: return@forEach
+            // Missing or nm2 credits count as 0: the course still counts as approved or failed but
+            // weighs nothing.
+            val creditos = cur.m("nCurricDetCredCurso")?.takeUnless { it is nm2 }?.h()?.let { bb5.h(it) } ?: 0.0
+            // Every course adds to the plan credits, graded or not.
+            credPlan += creditos
+            val notas = cur.n("notas") ?: return@forEach
+            val ultima = notas.a.mapNotNull {
+                val g = (it as? rm2)?.g() ?: return@mapNotNull null
+                val sem = g.m("iControlCicloAcad")?.takeUnless { p -> p is nm2 }?.d() ?: 0
+                // A grade without a usable nMatricDetNotaCurso is dropped; a missing cycle counts
+                // as 0, and on equal cycles maxByOrNull keeps the first.
+                val nota = g.m("nMatricDetNotaCurso")?.takeUnless { p -> p is nm2 }?.h()?.let { bb5.h(it) } ?: return@mapNotNull null
+                sem to nota
+            }.maxByOrNull { it.first }?.second ?: return@forEach
+            // Weighted by credits, e.g. 15 with 4 credits and 9 with 2 give (60 + 18) / 6 = 13.0.
+            acumPond += ultima * creditos
+            acumCred += creditos
+            if (ultima >= APROBATORIA) { aprob++; credAprob += creditos } else desap++
+        }
+        /**
+         * Also null when every graded course has 0 credits, which would otherwise divide by zero.
+         */
+        if (acumCred == 0.0) return null
+        return Record(
+            ponderado = acumPond / acumCred,
+            creditosAprobados = credAprob,
+            creditosPlan = credPlan,
+            aprobados = aprob,
+            desaprobados = desap,
+            cursosPlan = plan.a.size,
+        )
+    }
+
+    data class Record(
+        val ponderado: Double,
+        val creditosAprobados: Double,
+        val creditosPlan: Double,
+        val aprobados: Int,
+        val desaprobados: Int,
+        val cursosPlan: Int,
+    )
+
+    private fun num(objeto: rm2, clave: String): Int? = objeto.m(clave)?.takeUnless { it is nm2 }?.d()
+
+    private fun texto(objeto: rm2, clave: String): String? =
+        objeto.m(clave)?.takeUnless { it is nm2 }?.h()?.trim()?.ifEmpty { null }
+
+    fun estado(notas: List<NotaEntity>): Estado {
+        val calif = notas.mapNotNull { it.nota }
+        val faltan = notas.count { it.nota == null }
+        val promedio = if (calif.isEmpty()) null else calif.average()
+        // The average needed over the missing grades, e.g. 10 and 12 graded with 2 missing gives
+        // (10.5 × 4 − 22) / 2 = 10.0; not clamped, so it can be negative.
+        val necesito = if (faltan == 0) null else ((APROBATORIA * (calif.size + faltan)) - calif.sum()) / faltan
+        return Estado(promedio, calif.size, faltan, necesito)
+    }
+
+    /**
+     * Null or unparseable dates give 0.
+     */
+    fun fecha(iso: String?): Long = try {
+        iso?.let { fechaPortal.parse(it)?.time } ?: 0L
+    } catch (_: Exception) { 0L }
+
+    /** Un decimal, con punto (Locale.US). */
+    fun f1(valor: Double): String = String.format(Locale.US, "%.1f", valor)
+
+    fun guardarRecord(contexto: Context, r: Record) {
+        contexto.getSharedPreferences("record", Context.MODE_PRIVATE).edit().apply {
+            // Stored as Float, so values read back may differ slightly from the Double saved.
+            putFloat("ponderado", r.ponderado.toFloat())
+            putFloat("credAprob", r.creditosAprobados.toFloat())
+            putFloat("credPlan", r.creditosPlan.toFloat())
+            putInt("aprob", r.aprobados)
+            putInt("desap", r.desaprobados)
+            putInt("plan", r.cursosPlan)
+            apply()
+        }
+    }
+
+    fun record(contexto: Context): Record? {
+        val sp = contexto.getSharedPreferences("record", Context.MODE_PRIVATE)
+        // "ponderado" marks a saved record; the other keys fall back to 0.
+        if (!sp.contains("ponderado")) return null
+        return Record(
+            ponderado = sp.getFloat("ponderado", 0f).toDouble(),
+            creditosAprobados = sp.getFloat("credAprob", 0f).toDouble(),
+            creditosPlan = sp.getFloat("credPlan", 0f).toDouble(),
+            aprobados = sp.getInt("aprob", 0),
+            desaprobados = sp.getInt("desap", 0),
+            cursosPlan = sp.getInt("plan", 0),
+        )
+    }
+
+    fun borrarRecord(contexto: Context) {
+        contexto.getSharedPreferences("record", Context.MODE_PRIVATE).edit().clear().apply()
+    }
+
+    /** Lee las notas de un curso: la fila de box1 cuyo iPersId coincide con [ciclo] guarda las
+     *  notas por id de actividad; las actividades vienen en box2.header_X. */
+    fun leerMatriz(data: rm2, ciclo: Int, coursecode: String, titulo: String): List<NotaEntity> {
+        // box1: fila con las notas, indexadas por id de actividad
+        val salida1 = data.n("box1") ?: return emptyList()
+        val cursoCiclo = salida1.a
+            .firstOrNull { e -> e is rm2 && e.g().m("iPersId")?.takeUnless { it is nm2 }?.d() == ciclo } ?: return emptyList()
+        val estructura = cursoCiclo.g()
+        // box2.header_X trae la lista de actividades como texto JSON
+        val salida2 = data.n("box2") ?: return emptyList()
+        val primera = bi0.L(salida2) as yl2? ?: return emptyList()
+        val headerB64 = primera.g().m("header_X")?.takeUnless { it is nm2 }?.h() ?: return emptyList()
+        val header = wa5.c(headerB64) as? ml2 ?: return emptyList()
+
+        val notas = mutableListOf<NotaEntity>()
+        for (e in header.a) {
+            val g = (e as? yl2)?.takeIf { it is rm2 }?.g() ?: continue
+            val idAct = num(g, "iActividadesId") ?: continue
+            val nombre = texto(g, "cActividadesTitulo") ?: "Actividad"
+            val tipo = texto(g, "cDesTipEva")
+            val semana = num(g, "iNumSemana") ?: 0
+            // La nota de la actividad está en la fila bajo la clave de su id.
+            val textoCol = idAct.toString()
+            // An absent or nm2 column leaves the activity ungraded (null).
+            val nota = estructura.m(textoCol)?.takeUnless { it is nm2 }?.h()?.trim()
+                ?.let { bb5.h(it) }
+            // Positional order: the course title fills cursoNombre and the activity name fills
+            // titulo.
+            notas += NotaEntity(idAct, coursecode, titulo, nombre, tipo, semana, nota)
+        }
+        return notas
+    }
+}

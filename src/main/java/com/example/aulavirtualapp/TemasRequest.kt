@@ -1,0 +1,6 @@
+package com.example.aulavirtualapp
+
+data class TemasRequest(
+    val code: String,
+    val pers: Int
+)

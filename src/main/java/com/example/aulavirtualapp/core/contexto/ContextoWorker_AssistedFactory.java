@@ -1,0 +1,18 @@
+package com.example.aulavirtualapp.core.contexto;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import unnamed.ad6;
+import unnamed.oz2;
+
+/**
+ * Assisted factory for ContextoWorker. The caller supplies only the context and the worker
+ * parameters.
+ */
+public interface ContextoWorker_AssistedFactory extends ad6 {
+
+    @Override
+    oz2 create(Context context, WorkerParameters parameters);
+}

@@ -1,0 +1,35 @@
+package com.example.aulavirtualapp.core.di;
+
+import android.content.Context;
+
+import unnamed.cc4;
+import unnamed.gc6;
+import unnamed.n17;
+
+/**
+ * Each get() resolves the context provider again and builds through provideWorkManager; this class
+ * caches nothing.
+ */
+public final class AppModule_ProvideWorkManagerFactory implements cc4 {
+  private final cc4 ctxProvider;
+
+  private AppModule_ProvideWorkManagerFactory(cc4 ctxProvider) {
+    this.ctxProvider = ctxProvider;
+  }
+
+  @Override
+  public gc6 get() {
+    return provideWorkManager((Context) ctxProvider.get());
+  }
+
+  public static AppModule_ProvideWorkManagerFactory create(cc4 ctxProvider) {
+    return new AppModule_ProvideWorkManagerFactory(ctxProvider);
+  }
+
+  public static gc6 provideWorkManager(Context ctx) {
+    // The module result goes through n17.b before it is returned.
+    gc6 workManager = AppModule.INSTANCE.provideWorkManager(ctx);
+    n17.b(workManager);
+    return workManager;
+  }
+}

@@ -1,0 +1,28 @@
+package com.example.aulavirtualapp.ui.screens;
+
+import java.util.List;
+
+import unnamed.xz1;
+
+/**
+ * Maps a list index to the key of the item at that index; List.get throws if the index is out of
+ * range.
+ */
+public final class AnunciosSheetKt$AnunciosSheet$lambda$2$0$0$$inlined$items$default$2 implements xz1 {
+    final xz1 $key;
+    final List $items;
+
+    public AnunciosSheetKt$AnunciosSheet$lambda$2$0$0$$inlined$items$default$2(xz1 key, List items) {
+        $key = key;
+        $items = items;
+    }
+
+    public final Object invoke(int index) {
+        return $key.invoke($items.get(index));
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.aulavirtualapp.ui.screens
+
+/**
+ * Being a data class, two links are equal only when both url and tipo match.
+ */
+private data class Enlace(val url: String, val tipo: TipoEnlace)

@@ -1,0 +1,20 @@
+package com.example.aulavirtualapp.ui.theme;
+
+import unnamed.LocalValueKey;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+
+public final class AulaTheme {
+  public static final int $stable = 0;
+  public static final AulaTheme INSTANCE = new AulaTheme();
+
+  private AulaTheme() {}
+
+  /** Colores extendidos (modo claro/oscuro) leídos del local de composición. */
+  public final ColoresExtendidos getExtendidos(UiComposer composer, int changed) {
+    LocalValueKey localColoresExtendidos = ColorKt.getLocalColoresExtendidos();
+    // Casts to UiComposerImpl, so any other composer implementation fails here. With no provided
+    // value, the default set in ColorKt is returned.
+    return (ColoresExtendidos) ((UiComposerImpl) composer).consumeLocal(localColoresExtendidos);
+  }
+}
