@@ -105,34 +105,35 @@ import java.util.Set;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.a6;
-import unnamed.a66;
-import unnamed.b5;
-import unnamed.br4;
+import unnamed.ActivityRetainedComponentBuilder;
+import unnamed.ViewComponentBuilder;
+import unnamed.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import unnamed.cc4;
 import unnamed.dc4;
-import unnamed.f31;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import unnamed.fc2;
-import unnamed.g6;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import unnamed.gc2;
 import unnamed.gw0;
 import unnamed.hs2;
-import unnamed.ml4;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import unnamed.mo;
 import unnamed.n17;
 import unnamed.n72;
-import unnamed.nx1;
-import unnamed.qy4;
+import androidx.fragment.app.Fragment;
+import unnamed.ServiceComponentBuilder;
 import unnamed.r35;
 import unnamed.r66;
-import unnamed.v66;
-import unnamed.vx1;
-import unnamed.y76;
+import dagger.hilt.android.ViewModelLifecycle;
+import unnamed.FragmentComponentBuilder;
+import unnamed.ViewWithFragmentComponentBuilder;
 import unnamed.yi4;
 import unnamed.z91;
 import unnamed.zi4;
 import unnamed.zq1;
-import unnamed.zq4;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Generated dependency graph. The singleton component is the root; ActivityRetained, Service and
@@ -178,7 +179,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private br4 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -186,7 +187,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        br4 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       savedStateHandleHolder.getClass();
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;
@@ -194,7 +195,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ActivityRetainedC build() {
-      n17.a(br4.class, savedStateHandleHolder);
+      n17.a(SavedStateHandleHolder.class, savedStateHandleHolder);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -237,7 +238,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl;
 
-    private nx1 fragment;
+    private Fragment fragment;
 
     private FragmentCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
@@ -247,7 +248,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentCBuilder fragment(nx1 fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       fragment.getClass();
       this.fragment = fragment;
       return this;
@@ -255,7 +256,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.FragmentC build() {
-      n17.a(nx1.class, fragment);
+      n17.a(Fragment.class, fragment);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -333,9 +334,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private zq4 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private v66 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -344,14 +345,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(zq4 handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       handle.getClass();
       this.savedStateHandle = handle;
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(v66 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       viewModelLifecycle.getClass();
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
@@ -359,8 +360,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewModelC build() {
-      n17.a(zq4.class, savedStateHandle);
-      n17.a(v66.class, viewModelLifecycle);
+      n17.a(SavedStateHandle.class, savedStateHandle);
+      n17.a(ViewModelLifecycle.class, viewModelLifecycle);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -420,7 +421,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        nx1 fragmentParam) {
+        Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -431,12 +432,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * retained component as its activity.
      */
     @Override
-    public f31 getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public y76 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -491,10 +492,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * ActivityCImpl.
      */
     @Override
-    public f31 getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       Map viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new f31(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     /**
@@ -539,12 +540,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public vx1 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public a66 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -558,7 +559,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private final zq4 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -593,8 +594,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     cc4 tareasViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, zq4 savedStateHandleParam,
-        v66 viewModelLifecycleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -603,8 +604,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     }
 
-    private void initialize(final zq4 savedStateHandleParam,
-        final v66 viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // The last argument is the case number in SwitchingProvider.get(). A swapped number would
       // hand back a different ViewModel under the same map key, and the unchecked (T) cast there
       // would not catch it.
@@ -630,7 +631,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * so it must not be called before the constructor has run initialize().
      */
     @Override
-    public Map<Class<?>, dc4> getHiltViewModelMap() {
+    public Map getHiltViewModelMap() {
       fc2 providers = hiltViewModelMapMapOfClassOfObjectAndProviderOfViewModelBuilder();
       return new hs2(providers);
     }
@@ -796,26 +797,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
     cc4 provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        br4 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final br4 savedStateHandleHolderParam) {
-      // The only binding of this component. Switch id 0 constructs a new ml4, wrapped through
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // The only binding of this component. Switch id 0 constructs a new RetainedLifecycleImpl, wrapped through
       // z91.a like the singleton providers.
       this.provideActivityRetainedLifecycleProvider = z91.a(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public g6 getActivityRetainedLifecycle() {
-      return (g6) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public b5 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -837,8 +838,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // g6
-          return (T) new ml4();
+          case 0: // ActivityRetainedLifecycle
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -990,12 +991,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public a6 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public qy4 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import unnamed.lo;
+import unnamed.mo;
 import unnamed.ol0;
 import unnamed.u12;
 
@@ -15,7 +16,7 @@ public abstract class Hilt_App extends Application implements u12 {
         public java.lang.Object get() {
           // The component is built around this application as its context.
           return DaggerApp_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
+              .applicationContextModule(new mo(Hilt_App.this))
               .build();
         }
       });

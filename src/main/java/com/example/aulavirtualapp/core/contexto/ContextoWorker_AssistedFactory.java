@@ -2,10 +2,10 @@ package com.example.aulavirtualapp.core.contexto;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import unnamed.ad6;
-import unnamed.oz2;
 
 /**
  * Assisted factory for ContextoWorker. The caller supplies only the context and the worker
@@ -14,5 +14,5 @@ import unnamed.oz2;
 public interface ContextoWorker_AssistedFactory extends ad6 {
 
     @Override
-    oz2 create(Context context, WorkerParameters parameters);
+    ListenableWorker create(Context context, WorkerParameters parameters);
 }

@@ -6,7 +6,7 @@ import com.example.aulavirtualapp.ActividadDao;
 import com.example.aulavirtualapp.core.analytics.Analitica;
 
 import unnamed.Provider;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class EntregaViewModel_Factory implements Provider<EntregaViewModel> {
   private final Provider<Context> ctxProvider;

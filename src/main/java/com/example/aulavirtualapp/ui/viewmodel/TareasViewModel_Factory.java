@@ -1,9 +1,10 @@
 package com.example.aulavirtualapp.ui.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.example.aulavirtualapp.data.repository.TareasRepository;
 
 import unnamed.cc4;
-import unnamed.zq4;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,9 +26,9 @@ public final class TareasViewModel_Factory implements cc4 {
 
   @Override
   public TareasViewModel get() {
-    // tareasProvider is read before savedStateProvider. The casts to TareasRepository and zq4
+    // tareasProvider is read before savedStateProvider. The casts to TareasRepository and SavedStateHandle
     // throw ClassCastException on a mismatch.
-    return newInstance((TareasRepository) tareasProvider.get(), (zq4) savedStateProvider.get());
+    return newInstance((TareasRepository) tareasProvider.get(), (SavedStateHandle) savedStateProvider.get());
   }
 
   // Returns a new factory on each call; the providers are stored, not invoked.
@@ -36,7 +37,7 @@ public final class TareasViewModel_Factory implements cc4 {
     return new TareasViewModel_Factory(tareasProvider, savedStateProvider);
   }
 
-  public static TareasViewModel newInstance(TareasRepository tareas, zq4 savedState) {
+  public static TareasViewModel newInstance(TareasRepository tareas, SavedStateHandle savedState) {
     return new TareasViewModel(tareas, savedState);
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lost name of dagger.MembersInjector. */
+public interface FieldInjector<T> extends MembersInjector<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lost name of dagger.MembersInjector. */
+public interface MembersInjector<T> extends dagger.MembersInjector<T> {
+}
