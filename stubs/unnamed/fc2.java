@@ -1,24 +1,19 @@
 package unnamed;
 
-import java.util.AbstractMap;
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
-import java.util.Set;
 
-/** Lost name of an immutable map (Guava's ImmutableMap, not served): an unmodifiable JDK map. */
-public class fc2<K, V> extends AbstractMap<K, V> {
-  private final Map<K, V> map;
+/** Lost name of Guava's ImmutableMap: forwards to the real one. */
+public class fc2<K, V> extends ForwardingMap<K, V> {
+  private final ImmutableMap<K, V> map;
 
-  fc2(Map<K, V> map) {
+  fc2(ImmutableMap<K, V> map) {
     this.map = map;
   }
 
   @Override
-  public V get(Object key) {
-    return map.get(key);
-  }
-
-  @Override
-  public Set<Entry<K, V>> entrySet() {
-    return map.entrySet();
+  protected Map<K, V> delegate() {
+    return map;
   }
 }

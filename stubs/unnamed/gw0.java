@@ -1,32 +1,26 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
-/**
- * Lost name of an immutable map builder (Guava's ImmutableMap.Builder, not served); it builds on
- * the JDK's Map.ofEntries. The byte is the merged-class tag the callers pass.
- */
+/** Lost name of Guava's ImmutableMap.Builder. The byte is the merged-class tag the callers pass. */
 public final class gw0<K, V> {
-  private final List<Map.Entry<K, V>> entries;
+  private final ImmutableMap.Builder<K, V> builder;
 
   public final byte kind;
 
   public gw0(int expectedSize, byte kind) {
-    this.entries = new ArrayList<>(expectedSize);
+    this.builder = ImmutableMap.builderWithExpectedSize(expectedSize);
     this.kind = kind;
   }
 
   /** put. */
   public gw0<K, V> l(K key, V value) {
-    entries.add(Map.entry(key, value));
+    builder.put(key, value);
     return this;
   }
 
-  /** build; Map.ofEntries refuses duplicate keys, as buildOrThrow does. */
-  @SuppressWarnings("unchecked")
+  /** build: buildOrThrow refuses duplicate keys. */
   public fc2<K, V> c(boolean throwIfDuplicateKeys) {
-    return new fc2<>(Map.ofEntries(entries.toArray(new Map.Entry[0])));
+    return new fc2<>(throwIfDuplicateKeys ? builder.buildOrThrow() : builder.buildKeepingLast());
   }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
-/** Lost name of an immutable map (Guava's RegularImmutableMap, not served). */
+/** Lost name of Guava's RegularImmutableMap. */
 public final class yi4 {
   private yi4() {
   }
 
   /** The empty map. */
-  public static final Map x = Collections.emptyMap();
+  public static final Map x = ImmutableMap.of();
 
   /** create: the first n key/value pairs of an array that alternates keys and values. */
   @SuppressWarnings("unchecked")

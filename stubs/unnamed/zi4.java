@@ -1,13 +1,13 @@
 package unnamed;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableSet;
 import java.util.Set;
 
-/** Lost name of an immutable set (Guava's RegularImmutableSet, not served). */
+/** Lost name of Guava's RegularImmutableSet. */
 public final class zi4 {
   private zi4() {
   }
 
   /** The empty set. */
-  public static final Set A = Collections.emptySet();
+  public static final Set A = ImmutableSet.of();
 }

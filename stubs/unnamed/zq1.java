@@ -1,22 +1,21 @@
 package unnamed;
 
-import java.util.Map;
+import com.google.common.base.Preconditions;
 
-/** Lost name of Guava's CollectPreconditions (not served). */
+/** Lost name of Guava's CollectPreconditions (package-private there): the same checks through Preconditions. */
 public final class zq1 {
   private zq1() {
   }
 
-  /** checkEntryNotNull: Map.entry refuses a null key or value. */
+  /** checkEntryNotNull. */
   public static void b(Object key, Object value) {
-    Map.entry(key, value);
+    Preconditions.checkNotNull(key, "null key in entry: null=%s", value);
+    Preconditions.checkNotNull(value, "null value in entry: %s=null", key);
   }
 
   /** checkNonnegative. */
   public static int c(int value, String name) {
-    if (value < 0) {
-      throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
-    }
+    Preconditions.checkArgument(value >= 0, "%s cannot be negative but was: %s", name, value);
     return value;
   }
 }
