@@ -3,6 +3,6 @@ package com.example.aulavirtualapp
 import unnamed.hy4
 
 /** Semana actual devuelta por la API. */
-internal data class CurrentWeekDto(
+data class CurrentWeekDto(
     @hy4("iSemana") val semana: Int,
 )

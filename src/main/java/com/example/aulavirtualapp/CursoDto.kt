@@ -5,7 +5,7 @@ import unnamed.hy4
 // ---------------- Respuestas de la API ----------------
 
 /** Curso dentro de la respuesta con los cursos del estudiante. */
-internal data class CursoDto(
+data class CursoDto(
     @hy4("cCurricCursoCod") val codigo: String,
     @hy4("cCurricCursoDsc") val nombre: String,
     @hy4("iCurricCursoId") val cursoId: Int,

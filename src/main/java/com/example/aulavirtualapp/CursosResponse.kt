@@ -5,6 +5,6 @@ import unnamed.hy4
 /**
  * The course list sits under the cursos_estudiante key of the response.
  */
-internal data class CursosResponse(
+data class CursosResponse(
     @hy4("cursos_estudiante") val cursos: List<CursoDto>,
 )

@@ -6,15 +6,15 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.d40;
-import unnamed.e12;
-import unnamed.eh3;
-import unnamed.hr0;
-import unnamed.l04;
-import unnamed.rm2;
-import unnamed.yl2;
-import unnamed.zw3;
-import unnamed.zz3;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Path;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Each method returns Object and hands its result back through the trailing continuation
@@ -29,81 +29,81 @@ public interface SigeunApi {
      * Login, actividades and temas send their data as an annotated request body, so their paths
      * have no placeholders to fill.
      */
-    @zw3("api/auth/login")
-    Object login(@d40 LoginRequest body, hr0<? super LoginResponse> continuation);
+    @POST("api/auth/login")
+    Object login(@Body LoginRequest body, Continuation<? super LoginResponse> continuation);
 
     /** Horario del estudiante para un ciclo. Devuelve lista de clases. */
-    @e12("api/ura/general/obtenerHorarioEstudiante/{codigo}/{ciclo}")
-    Object getHorario(@l04("codigo") String codigo, @l04("ciclo") int ciclo, hr0<? super List<ClaseDto>> continuation);
+    @GET("api/ura/general/obtenerHorarioEstudiante/{codigo}/{ciclo}")
+    Object getHorario(@Path("codigo") String codigo, @Path("ciclo") int ciclo, Continuation<? super List<ClaseDto>> continuation);
 
     /** Cursos del ciclo. */
-    @e12("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
-    Object getCursos(@l04("usuario") String usuario, @l04("ciclo") int ciclo, hr0<? super CursosResponse> continuation);
+    @GET("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
+    Object getCursos(@Path("usuario") String usuario, @Path("ciclo") int ciclo, Continuation<? super CursosResponse> continuation);
 
     /** Igual que {@link #getCursos} pero CRUDO (yl2). */
-    @e12("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
-    Object getCursosCrudo(@l04("usuario") String usuario, @l04("ciclo") int ciclo, hr0<? super yl2> continuation);
+    @GET("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
+    Object getCursosCrudo(@Path("usuario") String usuario, @Path("ciclo") int ciclo, Continuation<? super JsonElement> continuation);
 
     /** Actividades de un curso; los datos de la consulta van en el CUERPO (no en la ruta). */
-    @zw3("api/aulaVirtual/obtenerActividadesTemaCursoEst")
-    Object getActividades(@d40 ActividadesRequest body, hr0<? super ActividadesResponse> continuation);
+    @POST("api/aulaVirtual/obtenerActividadesTemaCursoEst")
+    Object getActividades(@Body ActividadesRequest body, Continuation<? super ActividadesResponse> continuation);
 
     /** Anuncios/comentarios por id. Devuelve la lista PLANA. */
-    @e12("api/aulaVirtual/comentarios/ver/{id}")
-    Object getAnuncios(@l04("id") String id, hr0<? super List<AnuncioDto>> continuation);
+    @GET("api/aulaVirtual/comentarios/ver/{id}")
+    Object getAnuncios(@Path("id") String id, Continuation<? super List<AnuncioDto>> continuation);
 
     /** Matriz de notas de un curso para una persona. */
-    @e12("api/aulaVirtual/actividades/matrisNotas/{curso}/{pers}")
-    Object getMatrizNotas(@l04("curso") String curso, @l04("pers") int pers, hr0<? super rm2> continuation);
+    @GET("api/aulaVirtual/actividades/matrisNotas/{curso}/{pers}")
+    Object getMatrizNotas(@Path("curso") String curso, @Path("pers") int pers, Continuation<? super JsonObject> continuation);
 
     /** Información de la credencial del usuario. */
-    @e12("api/obtenerInfoCredencial")
-    Object getInfoCredencial(hr0<? super InfoCredencial> continuation);
+    @GET("api/obtenerInfoCredencial")
+    Object getInfoCredencial(Continuation<? super InfoCredencial> continuation);
 
     /** Igual que {@link #getInfoCredencial} pero CRUDO (yl2). */
-    @e12("api/obtenerInfoCredencial")
-    Object getInfoCredencialCruda(hr0<? super yl2> continuation);
+    @GET("api/obtenerInfoCredencial")
+    Object getInfoCredencialCruda(Continuation<? super JsonElement> continuation);
 
     /** Récord académico del estudiante (no depende del ciclo). */
-    @e12("api/ura/estudiante/obtenerRecordAcademicoEstudiante/{codigo}")
-    Object getRecord(@l04("codigo") String codigo, hr0<? super yl2> continuation);
+    @GET("api/ura/estudiante/obtenerRecordAcademicoEstudiante/{codigo}")
+    Object getRecord(@Path("codigo") String codigo, Continuation<? super JsonElement> continuation);
 
     /** Igual que {@link #getActividades} pero CRUDO (yl2). */
-    @zw3("api/aulaVirtual/obtenerActividadesTemaCursoEst")
-    Object getActividadesCrudo(@d40 ActividadesRequest body, hr0<? super yl2> continuation);
+    @POST("api/aulaVirtual/obtenerActividadesTemaCursoEst")
+    Object getActividadesCrudo(@Body ActividadesRequest body, Continuation<? super JsonElement> continuation);
 
     /** Obtener temas de un curso (detalle) */
-    @zw3("api/aulaVirtual/obtenerTemasCursoEst")
+    @POST("api/aulaVirtual/obtenerTemasCursoEst")
     Object getTemas(
-            @d40 TemasRequest body,
-            hr0<? super TemasResponse> continuation);
+            @Body TemasRequest body,
+            Continuation<? super TemasResponse> continuation);
 
     /** Archivos ADJUNTOS de una actividad. Versión TIPADA. */
-    @e12("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
-    Object getRecursos(@l04("actividad") int actividad, hr0<? super RecursosDto> continuation);
+    @GET("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
+    Object getRecursos(@Path("actividad") int actividad, Continuation<? super RecursosDto> continuation);
 
     /** Igual que {@link #getRecursos} pero CRUDO (yl2). */
-    @e12("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
-    Object getRecursosCrudo(@l04("actividad") int actividad, hr0<? super yl2> continuation);
+    @GET("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
+    Object getRecursosCrudo(@Path("actividad") int actividad, Continuation<? super JsonElement> continuation);
 
     /** Mis archivos en SIGEUN. */
-    @zw3("api/aulaVirtual/files/obtenerArchivos")
-    Object misArchivos(@d40 rm2 body, hr0<? super yl2> continuation);
+    @POST("api/aulaVirtual/files/obtenerArchivos")
+    Object misArchivos(@Body JsonObject body, Continuation<? super JsonElement> continuation);
 
     /** Subir un archivo (multipart). Los campos van como texto en la parte. */
-    @eh3
-    @zw3("api/aulaVirtual/files/subirArchivos")
+    @Multipart
+    @POST("api/aulaVirtual/files/subirArchivos")
     Object subirArchivo(
-            @zz3 MultipartBody.Part archivo,
-            @zz3("IdPerson") RequestBody idPerson,
-            @zz3("url") RequestBody url,
-            hr0<? super ResponseBody> continuation);
+            @Part MultipartBody.Part archivo,
+            @Part("IdPerson") RequestBody idPerson,
+            @Part("url") RequestBody url,
+            Continuation<? super ResponseBody> continuation);
 
     /** Entregar/actualizar una tarea. */
-    @zw3("api/aulaVirtual/tareas/responderActividad")
-    Object responderActividad(@d40 rm2 body, hr0<? super ResponseBody> continuation);
+    @POST("api/aulaVirtual/tareas/responderActividad")
+    Object responderActividad(@Body JsonObject body, Continuation<? super ResponseBody> continuation);
 
     /** Estado de entrega de una actividad para una persona. */
-    @e12("api/aulaVirtual/tareas/getTareasActividad/{actividad}/{pers}")
-    Object getEntrega(@l04("actividad") int actividad, @l04("pers") int pers, hr0<? super TareaEntregaResponse> continuation);
+    @GET("api/aulaVirtual/tareas/getTareasActividad/{actividad}/{pers}")
+    Object getEntrega(@Path("actividad") int actividad, @Path("pers") int pers, Continuation<? super TareaEntregaResponse> continuation);
 }

@@ -73,6 +73,15 @@ object ExtractorNombre {
         }
     }
 
+    @JvmStatic
+    fun esInstitucional(it: Campo): Boolean =
+            // Dots are ignored when measuring length. For example, "J." counts as one character
+            // and is removed.
+            INSTITUCIONAL.containsMatchIn(it.valor.lowercase()) || it.valor.replace(".", "").trim().length < 2
+
+    @JvmStatic
+    fun valorTexto(it: Campo): String = it.valor
+
     private fun registrar(extraido: NombreExtraido): NombreExtraido {
         ultimaFuente = extraido.fuente
         return extraido
@@ -90,9 +99,7 @@ object ExtractorNombre {
         recorrer(yl, 0, list)
         // Fuera los valores institucionales o demasiado cortos.
         list.removeAll {
-            // Dots are ignored when measuring length. For example, "J." counts as one character
-            // and is removed.
-            INSTITUCIONAL.containsMatchIn(it.valor.lowercase()) || it.valor.replace(".", "").trim().length < 2
+            esInstitucional(it)
         }
 
         /** Mejor (más superficial) campo cuya clave en minúsculas cumpla [predicate]. */

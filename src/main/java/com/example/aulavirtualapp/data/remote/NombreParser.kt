@@ -56,10 +56,10 @@ object NombreParser {
         val apellidos = agrupar(apellidoTexto.split(" ").filter { it.isNotBlank() }).map { it.capitalizar() }
 
         return NombreExtraido(
-            nombre = nombresClean.first(),
+            primerNombre = nombresClean.first(),
             nombres = nombresClean,
             apellidos = apellidos,
-            nombreCompletoOriginal = nombreUsuarioBD
+            fuente = nombreUsuarioBD
         )
     }
 
@@ -117,10 +117,10 @@ object NombreParser {
             ?: emptyList()
 
         return NombreExtraido(
-            nombre = agrupadas.first(),
+            primerNombre = agrupadas.first(),
             nombres = agrupadas,
             apellidos = completo,
-            nombreCompletoOriginal = perfilCompleto
+            fuente = perfilCompleto
         )
     }
 

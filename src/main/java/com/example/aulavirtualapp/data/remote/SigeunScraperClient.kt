@@ -47,7 +47,7 @@ import unnamed.yl2
  * - [sincronizarIdentidad] reutiliza el JSON de la credencial leído hace menos de 120 s.
  */
 class SigeunScraperClient(
-    private val api: SigeunApi,
+    internal val api: SigeunApi,
     private val security: SecurityManager
 ) {
     /** Último JSON de la credencial observado, para [ExtractorPerfil]. */
@@ -87,7 +87,7 @@ class SigeunScraperClient(
     }
 
     suspend fun infoCredencialConCrudo(): Pair<InfoCredencial, yl2> {
-        val crudo = red { obtenerInfoCredencial() }
+        val crudo = red { getInfoCredencialCruda() }
         // Cached before parsing, so the raw JSON and its timestamp update even if parsing then
         // throws. getInfoCredencial refreshes this cache too.
         ultimoJsonCredencial = crudo
@@ -97,7 +97,7 @@ class SigeunScraperClient(
 
     suspend fun cursosConCrudo(codigoUniv: String, iCodCiclo: Int):
             Pair<CursosResponse, yl2> {
-        val crudo = red { obtenerCursosJson(codigoUniv, iCodCiclo) }
+        val crudo = red { getCursosCrudo(codigoUniv, iCodCiclo) }
         return Pair(
             gson.a(crudo, CursosResponse::class.java),
             crudo)
@@ -105,14 +105,14 @@ class SigeunScraperClient(
 
     suspend fun getActividadesConCrudo(request: ActividadesRequest):
             Pair<List<ActividadDto>, yl2> {
-        val crudo = red { obtenerActividadesJson(request) }
+        val crudo = red { getActividadesCrudo(request) }
         val resp = gson.a(crudo, ActividadesResponse::class.java)
         // A null response or a null list both become an empty list.
         return Pair(resp?.actividades.orEmpty(), crudo)
     }
 
     suspend fun getRecursosConCrudo(iIdCurProg: Int): Pair<RecursosDto, yl2> {
-        val crudo = red { obtenerRecursos(iIdCurProg.toString()) }
+        val crudo = red { getRecursosCrudo(iIdCurProg) }
         // If parsing fails, the result is an empty RecursosDto, but the raw JSON is still
         // returned.
         val parseado = runCatching { gson.a(crudo, RecursosDto::class.java) }.getOrNull()
@@ -126,20 +126,20 @@ class SigeunScraperClient(
     }
     suspend fun getInfoCredencial(): InfoCredencial = infoCredencialConCrudo().first
     suspend fun getHorario(codigoUniv: String, iCodCiclo: Int): List<ClaseDto> = red {
-        obtenerHorario(codigoUniv, iCodCiclo)
+        getHorario(codigoUniv, iCodCiclo)
     }
-    suspend fun getTemas(request: TemasRequest): TemasResponse = red { obtenerTemas(request) }
+    suspend fun getTemas(request: TemasRequest): TemasResponse = red { getTemas(request) }
     suspend fun getCursos(codigoUniv: String, iCodCiclo: Int): CursosResponse =
-        red { obtenerCursos(codigoUniv, iCodCiclo) }
+        red { getCursos(codigoUniv, iCodCiclo) }
     suspend fun getEntrega(iIddactdetprog: Int, iPersId: Int): TareaEntregaResponse =
-        red { obtenerEntregaTarea(iIddactdetprog, iPersId) }
-    suspend fun getAnuncios(codigoUniv: String): List<AnuncioDto> = red { obtenerAnuncios(codigoUniv) }
-    suspend fun getRecord(codigoUniv: String): yl2 = red { obtenerRecord(codigoUniv) }
+        red { getEntrega(iIddactdetprog, iPersId) }
+    suspend fun getAnuncios(codigoUniv: String): List<AnuncioDto> = red { getAnuncios(codigoUniv) }
+    suspend fun getRecord(codigoUniv: String): yl2 = red { getRecord(codigoUniv) }
     suspend fun getActividades(request: ActividadesRequest): ActividadesResponse =
-        red { obtenerActividades(request) }
+        red { getActividades(request) }
     suspend fun getRecursos(iIdCurProg: Int): RecursosDto = getRecursosConCrudo(iIdCurProg).first
     suspend fun getMatrizNotas(codigoUniv: String, iCodCiclo: Int): rm2 =
-        red { obtenerMatrizNotas(codigoUniv, iCodCiclo) }
+        red { getMatrizNotas(codigoUniv, iCodCiclo) }
 
     // --- MÉTODOS COMPUESTOS ---
 
@@ -184,7 +184,7 @@ class SigeunScraperClient(
         // The cache is used only when the earlier read is under 120 000 ms old. Otherwise the read
         // goes to the network and resets the timestamp.
         val crudo = if (ya != null && System.currentTimeMillis() - credencialCuando < 120_000L) ya
-                    else red { obtenerInfoCredencial() }.also { ultimoJsonCredencial = it
+                    else red { getInfoCredencialCruda() }.also { ultimoJsonCredencial = it
                                                                 credencialCuando = System.currentTimeMillis() }
         val nombre = ExtractorNombre.desdeJson(crudo)
         // When no name is extracted, whatever was stored earlier is left as it was.
@@ -206,11 +206,10 @@ class SigeunScraperClient(
             ?: error("Sin sesión")
         val info = getInfoCredencial()
         val iPersId = info.iPersId
-        // One request runs per course, all in parallel but capped by the semaphore. A failure in
-        // one cancels the others and propagates. Results keep the course order. A null iIdCurProg
-        // is sent as 0.
+        // One request runs per course, all in parallel but capped by the semaphore. A course whose
+        // grades fail gives none (notasDe). Results keep the course order.
         getCursos(usuario, info.cicloVigente.iControlCicloAcad).cursos
-            .map { curso -> async { red { obtenerNotas(curso.iIdCurProg ?: 0, iPersId) } } }
+            .map { curso -> async { notasDe(curso, iPersId) } }
             .awaitAll()
             .flatten()
             .aCursos()
@@ -219,7 +218,7 @@ class SigeunScraperClient(
     internal fun aTarea(dto: ActividadDto, curso: String, ahora: Long): Tarea {
         // A missing deadline becomes 0, which puts that task first after the sort in
         // tareasPendientes.
-        val limite = dto.fechaLimite() ?: 0L
+        val limite = fechaLimite(dto) ?: 0L
         return Tarea(
             dto.id,
             curso,
@@ -247,15 +246,11 @@ class SigeunScraperClient(
         // sortedBy is stable, so tasks with the same deadline keep their course order.
         acad.map { curso ->
             async {
-                val idcp = curso.iIdCurProg ?: 0
-                val nom = curso.descripcionCurso.orEmpty()
-                red { obtenerActividades(ActividadesRequest(idcp, iPersId)) }
-                    .actividades.orEmpty()
-                    .map { dto -> aTarea(dto, nom, ahora) }
+                tareasPendientesCurso(this, curso, iPersId, ahora)
             }
         }
             .awaitAll()
             .flatten()
-            .sortedBy { it.fechaLimite }
+            .sortedBy { it.limiteMillis }
     }
 }

@@ -1,16 +1,16 @@
 package com.example.aulavirtualapp.data.remote;
 
-import unnamed.e12;
-import unnamed.hr0;
-import unnamed.s16;
+import retrofit2.http.GET;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Url;
 
 public interface VersionApi {
     /**
      * The caller supplies the whole url; the VersionRemota result arrives through completion.
      */
-    @e12
+    @GET
     Object obtener(
-        @s16 String url,
-        hr0<? super VersionRemota> completion
+        @Url String url,
+        Continuation<? super VersionRemota> completion
     );
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ha2 = retrofit2.HttpException

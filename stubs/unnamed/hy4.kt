@@ -1,0 +1,3 @@
+package unnamed
+
+typealias hy4 = com.google.gson.annotations.SerializedName

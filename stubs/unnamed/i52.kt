@@ -1,0 +1,3 @@
+package unnamed
+
+typealias i52 = com.google.gson.Gson

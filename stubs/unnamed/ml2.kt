@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ml2 = com.google.gson.JsonArray

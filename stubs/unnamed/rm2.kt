@@ -1,0 +1,3 @@
+package unnamed
+
+typealias rm2 = com.google.gson.JsonObject

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias xm2 = com.google.gson.JsonPrimitive

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias yl2 = com.google.gson.JsonElement
