@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class hn7 {
+    public static int c(int valor, int min, int max) { return RangesKt.coerceIn(valor, min, max); }
+}
