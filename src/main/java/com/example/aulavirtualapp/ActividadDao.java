@@ -2,9 +2,9 @@ package com.example.aulavirtualapp;
 
 import java.util.List;
 
-import unnamed.Continuacion;
-import unnamed.Flujo;
-import unnamed.Unidad;
+import unnamed.bs1;
+import unnamed.hr0;
+import unnamed.zz5;
 
 /** Acceso a datos de las actividades. */
 public interface ActividadDao {
@@ -12,35 +12,35 @@ public interface ActividadDao {
     /**
      * Flujo queries keep emitting as the data changes.
      */
-    Flujo todas();
+    bs1<List<ActividadEntity>> todas();
 
-    Flujo observar(int id);
+    bs1<ActividadEntity> observar(int id);
 
-    Flujo noEntregadas();
+    bs1<List<ActividadEntity>> noEntregadas();
 
     /**
      * Methods taking a Continuacion deliver a single result through it instead.
      */
-    Object todasLista(Continuacion<? super List<ActividadEntity>> continuation);
+    Object todasLista(hr0<? super List<ActividadEntity>> continuation);
 
     /** Marca o desmarca una actividad como entregada. */
-    Object marcarEntregada(int id, boolean entregada, Continuacion<? super Unidad> continuation);
+    Object marcarEntregada(int id, boolean entregada, hr0<? super zz5> continuation);
 
-    Object porId(int id, Continuacion<? super ActividadEntity> continuation);
+    Object porId(int id, hr0<? super ActividadEntity> continuation);
 
-    Object insertarSiNoExiste(ActividadEntity actividad, Continuacion<? super Long> continuation);
+    Object insertarSiNoExiste(ActividadEntity actividad, hr0<? super Long> continuation);
 
-    Object pendientesAhora(long ahora, Continuacion<? super List<ActividadEntity>> continuation);
+    Object pendientesAhora(long ahora, hr0<? super List<ActividadEntity>> continuation);
 
-    Object marcarAvisado(int id, int aviso, Continuacion<? super Unidad> continuation);
+    Object marcarAvisado(int id, int aviso, hr0<? super zz5> continuation);
 
     Object actualizarDatos(int id, String titulo, String nombre, long limite, String url,
-                           Continuacion<? super Unidad> continuation);
+                           hr0<? super zz5> continuation);
 
-    Object borrarTodo(Continuacion<? super Unidad> continuation);
+    Object borrarTodo(hr0<? super zz5> continuation);
 
     /**
      * Removes activities older than the given time in millis.
      */
-    Object borrarAntiguas(long antesDe, Continuacion<? super Unidad> continuation);
+    Object borrarAntiguas(long antesDe, hr0<? super zz5> continuation);
 }

@@ -7,20 +7,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import kotlin.reflect.KClass;
+
 import unnamed.ChangeTracker;
 import unnamed.DaoFactory;
 import unnamed.DatabaseOpenDelegate;
 import unnamed.DbConnection;
 import unnamed.LazyValue;
 import unnamed.MigrationSupport;
-import unnamed.SchemaMigration;
 import unnamed.SchemaValidation;
 import unnamed.SqlExecutor;
 import unnamed.SynchronizedLazyValue;
 import unnamed.TableColumn;
 import unnamed.TableDescription;
 import unnamed.TableReader;
-import unnamed.TypeReference;
 import unnamed.TypeReferences;
 
 /**
@@ -91,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List<SchemaMigration> createAutoMigrations(Map<TypeReference, Object> map) {
+    public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> map) {
         map.getClass();
         return new ArrayList();
     }
@@ -250,13 +252,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<TypeReference> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Empty: no auto-migration specs are needed.
         return new LinkedHashSet();
     }
 
     @Override
-    public Map<TypeReference, List<TypeReference>> getRequiredTypeConverterClasses() {
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         LinkedHashMap converters = new LinkedHashMap();
         converters.put(TypeReferences.of(ActividadDao.class), ActividadDao_Impl.Companion.getRequiredConverters());
         converters.put(TypeReferences.of(ClaseDao.class), ClaseDao_Impl.Companion.getRequiredConverters());

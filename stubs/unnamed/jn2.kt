@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+/** Lost name of kotlin.reflect.KClass. */
+interface jn2<T : Any> : KClass<T>
