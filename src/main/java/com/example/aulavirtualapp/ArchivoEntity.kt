@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /** Archivo adjunto de una actividad; el [archivoId] es la clave. */
-@Entity(tableName = "actividad_archivos")
+@Entity(tableName = "archivos")
 data class ArchivoEntity(
     @PrimaryKey val archivoId: Int,
     val actividadId: Int,

@@ -29,7 +29,7 @@ abstract class MaterialesDao {
     /**
      * Links are spared, so reemplazarArchivos leaves an activity's links untouched.
      */
-    @Query("DELETE FROM archivos WHERE actividadId = :actividadId AND tipo != 'enlace'") abstract suspend fun borrarArchivosDe(actividadId: Int)
+    @Query("DELETE FROM archivos WHERE actividadId = :actividadId AND tipo != 'link'") abstract suspend fun borrarArchivosDe(actividadId: Int)
     @Insert(onConflict = OnConflictStrategy.REPLACE) abstract suspend fun guardarAct(recurso: RecursoActEntity)
     /**
      * No conflict strategy, so a duplicate key throws and rolls back the enclosing transaction.
@@ -45,9 +45,9 @@ abstract class MaterialesDao {
     }
 
     // --- Enlaces ---------------------------------------------------------------------------------------------------
-    @Query("SELECT * FROM archivos WHERE actividadId = :actividadId AND tipo = 'enlace'") abstract suspend fun enlacesDe(actividadId: Int): List<ArchivoEntity>
+    @Query("SELECT * FROM archivos WHERE actividadId = :actividadId AND tipo = 'link'") abstract suspend fun enlacesDe(actividadId: Int): List<ArchivoEntity>
     @Query("SELECT * FROM archivos WHERE actividadId = :actividadId ORDER BY archivoId") abstract suspend fun deActividad(actividadId: Int): List<ArchivoEntity>
-    @Query("DELETE FROM archivos WHERE actividadId = :actividadId AND tipo = 'enlace'") abstract suspend fun borrarEnlacesDe(actividadId: Int)
+    @Query("DELETE FROM archivos WHERE actividadId = :actividadId AND tipo = 'link'") abstract suspend fun borrarEnlacesDe(actividadId: Int)
 
     // Reemplaza los enlaces de una actividad; solo inserta si hay enlaces nuevos.
     @Transaction
