@@ -1,6 +1,4 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /** Lost name of kotlin.coroutines.Continuation. */
-class hr0<T>(continuacion: Continuation<T>) : Continuation<T> by continuacion
+typealias hr0<T> = kotlin.coroutines.Continuation<T>

@@ -10,7 +10,7 @@ object j07 {
     /** The form compiled Java calls, with the continuation first (its types erased, as the Java callers have them). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun n(continuacion: hr0<*>, db: rn4, soloLectura: Boolean, enTransaccion: Boolean, bloque: (zo4) -> Any?): Any? =
+    fun n(continuacion: Continuation<*>, db: rn4, soloLectura: Boolean, enTransaccion: Boolean, bloque: (zo4) -> Any?): Any? =
         suspend { n(db, soloLectura, enTransaccion, bloque) }.startCoroutineUninterceptedOrReturn(continuacion as Continuation<Any?>)
 
     suspend fun <R> n(db: rn4, soloLectura: Boolean, enTransaccion: Boolean, bloque: (zo4) -> R): R =

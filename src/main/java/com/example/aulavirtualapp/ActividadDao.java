@@ -3,7 +3,7 @@ package com.example.aulavirtualapp;
 import java.util.List;
 
 import unnamed.bs1;
-import unnamed.hr0;
+import kotlin.coroutines.Continuation;
 import unnamed.zz5;
 
 /** Acceso a datos de las actividades. */
@@ -21,26 +21,26 @@ public interface ActividadDao {
     /**
      * Methods taking a Continuacion deliver a single result through it instead.
      */
-    Object todasLista(hr0<? super List<ActividadEntity>> continuation);
+    Object todasLista(Continuation<? super List<ActividadEntity>> continuation);
 
     /** Marca o desmarca una actividad como entregada. */
-    Object marcarEntregada(int id, boolean entregada, hr0<? super zz5> continuation);
+    Object marcarEntregada(int id, boolean entregada, Continuation<? super zz5> continuation);
 
-    Object porId(int id, hr0<? super ActividadEntity> continuation);
+    Object porId(int id, Continuation<? super ActividadEntity> continuation);
 
-    Object insertarSiNoExiste(ActividadEntity actividad, hr0<? super Long> continuation);
+    Object insertarSiNoExiste(ActividadEntity actividad, Continuation<? super Long> continuation);
 
-    Object pendientesAhora(long ahora, hr0<? super List<ActividadEntity>> continuation);
+    Object pendientesAhora(long ahora, Continuation<? super List<ActividadEntity>> continuation);
 
-    Object marcarAvisado(int id, int aviso, hr0<? super zz5> continuation);
+    Object marcarAvisado(int id, int aviso, Continuation<? super zz5> continuation);
 
     Object actualizarDatos(int id, String titulo, String nombre, long limite, String url,
-                           hr0<? super zz5> continuation);
+                           Continuation<? super zz5> continuation);
 
-    Object borrarTodo(hr0<? super zz5> continuation);
+    Object borrarTodo(Continuation<? super zz5> continuation);
 
     /**
      * Removes activities older than the given time in millis.
      */
-    Object borrarAntiguas(long antesDe, hr0<? super zz5> continuation);
+    Object borrarAntiguas(long antesDe, Continuation<? super zz5> continuation);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.bs1;
 import unnamed.fq7;
-import unnamed.hr0;
+import kotlin.coroutines.Continuation;
 import unnamed.j07;
 import unnamed.jn2;
 import unnamed.pi1;
@@ -88,7 +88,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object insertarSiNoExiste(ActividadEntity actividadEntity, hr0<? super Long> continuation) {
+    public Object insertarSiNoExiste(ActividadEntity actividadEntity, Continuation<? super Long> continuation) {
         // The Long from the insert adapter is returned exactly as j07.n gives it, with no
         // suspension check.
         return j07.n(continuation, this.__db, false, true, _connection -> insertarSiNoExisteTx$lambda$0(this, actividadEntity, _connection));
@@ -126,7 +126,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object actualizarDatos(int id, String cursoNombre, String titulo, long limiteMillis, String descripcion, hr0<? super zz5> continuation) {
+    public Object actualizarDatos(int id, String cursoNombre, String titulo, long limiteMillis, String descripcion, Continuation<? super zz5> continuation) {
         Object result = j07.n(continuation, this.__db, false, true, _connection -> actualizarDatosTx$lambda$1(cursoNombre, titulo, descripcion, limiteMillis, id, _connection));
         // When j07.n suspends, its marker must be returned as is; otherwise the call completes
         // with zz5.a.
@@ -154,7 +154,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object marcarEntregada(int id, boolean entregada, hr0<? super zz5> continuation) {
+    public Object marcarEntregada(int id, boolean entregada, Continuation<? super zz5> continuation) {
         String _sql = "UPDATE actividades SET entregada=? WHERE id=?";
         Object result = j07.n(continuation, this.__db, false, true, _connection -> marcarEntregadaTx$lambda$2(_sql, entregada, id, _connection));
         return result == ys0.COROUTINE_SUSPENDED ? result : zz5.a;
@@ -177,7 +177,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object marcarAvisado(int id, int mascara, hr0<? super zz5> continuation) {
+    public Object marcarAvisado(int id, int mascara, Continuation<? super zz5> continuation) {
         // Bits are only added here, never cleared: avisado 1 with mascara 4 becomes 5, and
         // repeating mascara 4 leaves 5. In this class only actualizarDatos resets it, and only
         // when the deadline changes.
@@ -270,7 +270,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object porId(int id, hr0<? super ActividadEntity> continuation) {
+    public Object porId(int id, Continuation<? super ActividadEntity> continuation) {
         String _sql = "SELECT * FROM actividades WHERE id=?";
         // Reads pass true, false to j07.n, the opposite pair from the writes.
         return j07.n(continuation, this.__db, true, false, _connection -> porIdTx$lambda$9(_sql, id, _connection));
@@ -355,7 +355,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object pendientesAhora(long ahora, hr0<? super List<ActividadEntity>> continuation) {
+    public Object pendientesAhora(long ahora, Continuation<? super List<ActividadEntity>> continuation) {
         // The comparison is strict: a deadline equal to ahora is not returned, and neither is any
         // that has already passed.
         String _sql = "SELECT * FROM actividades WHERE entregada = 0 AND limiteMillis > ? ORDER BY limiteMillis";
@@ -381,7 +381,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object borrarAntiguas(long limite, hr0<? super zz5> continuation) {
+    public Object borrarAntiguas(long limite, Continuation<? super zz5> continuation) {
         // The comparison is strict, so a row whose deadline equals limite is kept. Rows are
         // removed whether they were delivered or not.
         String _sql = "DELETE FROM actividades WHERE limiteMillis < ?";
@@ -462,7 +462,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object todasLista(hr0<? super List<ActividadEntity>> continuation) {
+    public Object todasLista(Continuation<? super List<ActividadEntity>> continuation) {
         // There is no ORDER BY, unlike todas, so callers must not rely on row order.
         String _sql = "SELECT * FROM actividades";
         return j07.n(continuation, this.__db, true, false, _connection -> todasListaTx$lambda$14(_sql, _connection));
@@ -483,7 +483,7 @@ public final class ActividadDao_Impl implements ActividadDao {
     }
 
     @Override
-    public Object borrarTodo(hr0<? super zz5> continuation) {
+    public Object borrarTodo(Continuation<? super zz5> continuation) {
         // With no WHERE clause, this deletes every row.
         String _sql = "DELETE FROM actividades";
         Object result = j07.n(continuation, this.__db, false, true, _connection -> borrarTodoTx$lambda$15(_sql, _connection));
