@@ -199,7 +199,7 @@ class SecurityManager(private val ctx: Context) {
             val viejoExiste = File(ctx.applicationInfo.dataDir, "shared_prefs/$ARCHIVO_VIEJO.xml").exists()
             if (viejoExiste) {
                 val vieja = p33(8.toByte())
-                ctx.applicationContext
+                vieja.contexto = ctx.applicationContext
                 vieja.r()
                 val viejoPrefs = jh1.a(ctx, bz7.b(vieja))
 
