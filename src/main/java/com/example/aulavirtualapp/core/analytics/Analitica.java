@@ -8,6 +8,8 @@ import android.util.Log;
 import com.example.aulavirtualapp.core.firebase.FirebaseProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Pair;
+
 import unnamed.Cadenas;
 import unnamed.CargaAnalytics;
 import unnamed.ClienteMedicion;
@@ -23,7 +25,6 @@ import unnamed.Resultado;
 import unnamed.TareaEvento;
 import unnamed.TareaIdUsuario;
 import unnamed.TareaRecoleccion;
-import unnamed.TiempoPartes;
 import unnamed.ValorPerezoso;
 
 public final class Analitica {
@@ -137,15 +138,15 @@ public final class Analitica {
     }
 
     /** Registra un evento con sus parámetros si la analítica está activa. */
-    public final void evento(String str, TiempoPartes... tiempoPartesArr) {
+    public final void evento(String str, Pair... tiempoPartesArr) {
         // Events sent while analytics is inactive are discarded, not queued.
         if (Boolean.TRUE.equals(((EstadoMutableImpl) this.activaMutable).getValue())) {
             FirebaseAnalytics fa = getFa();
             if (fa != null) {
                 Bundle bundle = new Bundle();
-                for (TiempoPartes tiempoPartes : tiempoPartesArr) {
-                    String str2 = (String) tiempoPartes.a;
-                    Object obj = tiempoPartes.b;
+                for (Pair tiempoPartes : tiempoPartesArr) {
+                    String str2 = (String) tiempoPartes.getFirst();
+                    Object obj = tiempoPartes.getSecond();
                     // A null value omits its parameter entirely.
                     if (obj != null) {
                         if (obj instanceof Integer) {
@@ -182,7 +183,7 @@ public final class Analitica {
     /** Registra un `screen_view` con el nombre de la pantalla. */
     public final void pantalla(String str) {
         // This is sent through evento, so it obeys the same active check and truncation.
-        evento("screen_view", new TiempoPartes("screen_name", str));
+        evento("screen_view", new Pair("screen_name", str));
     }
 
     public static final class Companion {

@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import unnamed.ci0;
-import unnamed.oy3;
 import unnamed.v01;
 import unnamed.w85;
 import unnamed.y85;
@@ -47,13 +48,13 @@ public final class PreferenciasVisuales {
     }
 
     /** Acentos disponibles. Etiqueta + color (ARGB 0xAARRGGBB). */
-    private static final List<oy3> ACENTOS = ci0.o(
-        new oy3("Neón", ((Number) PreferenciasVisuales.ACENTO_POR_DEFECTO).longValue()),
-        new oy3("Menta", ((Number) 4286382002L).longValue()),
-        new oy3("Cian", ((Number) 4281722879L).longValue()),
-        new oy3("Lima", ((Number) 4290182972L).longValue()),
-        new oy3("Magenta", ((Number) 4294921613L).longValue()),
-        new oy3("Violeta", ((Number) 4288511231L).longValue())
+    private static final List<Pair> ACENTOS = ci0.o(
+        new Pair("Neón", ((Number) PreferenciasVisuales.ACENTO_POR_DEFECTO).longValue()),
+        new Pair("Menta", ((Number) 4286382002L).longValue()),
+        new Pair("Cian", ((Number) 4281722879L).longValue()),
+        new Pair("Lima", ((Number) 4290182972L).longValue()),
+        new Pair("Magenta", ((Number) 4294921613L).longValue()),
+        new Pair("Violeta", ((Number) 4288511231L).longValue())
     );
 
     /** Presets de acento (etiqueta → ARGB). */
@@ -63,7 +64,7 @@ public final class PreferenciasVisuales {
             this();
         }
 
-        public final List<oy3> getACENTOS() {
+        public final List<Pair> getACENTOS() {
             return PreferenciasVisuales.ACENTOS;
         }
 
