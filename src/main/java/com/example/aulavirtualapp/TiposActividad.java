@@ -24,7 +24,7 @@ public final class TiposActividad {
     public static final int GLOSARIO = 6;
 
     /** Tipos que TIENEN fecha límite: tarea, evaluación y foro. */
-    private static final Set<Integer> CON_FECHA_LIMITE =
+    public static final Set<Integer> CON_FECHA_LIMITE =
             eq.L(new Integer[]{TAREA, EVALUACION, FORO});
 
     /**

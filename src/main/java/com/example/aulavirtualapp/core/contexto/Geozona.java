@@ -35,6 +35,10 @@ public enum Geozona {
         return $ENTRIES;
     }
 
+    public static Geozona de(String id) {
+        return Companion.de(id);
+    }
+
     public static final class Companion {
 
         public Companion(v01 marker) {

@@ -29,7 +29,7 @@ public enum LatenciaBucket {
     /**
      * The buckets under 6 hours, plus late ones.
      */
-    private static final Set<LatenciaBucket> CRITICOS = eq.L(new LatenciaBucket[]{LatenciaBucket.CRITICA,
+    public static final Set<LatenciaBucket> CRITICOS = eq.L(new LatenciaBucket[]{LatenciaBucket.CRITICA,
             LatenciaBucket.ULTIMO_MINUTO, LatenciaBucket.TARDE});
     private final String campo;
 
@@ -43,6 +43,10 @@ public enum LatenciaBucket {
 
     public static bj1 getEntries() {
         return $ENTRIES;
+    }
+
+    public static LatenciaBucket de(long tope, long entrega) {
+        return Companion.de(tope, entrega);
     }
 
     public static final class Companion {

@@ -33,6 +33,10 @@ public enum EstadoTransaccion {
       return $ENTRIES;
    }
 
+   public static EstadoTransaccion de(String id) {
+      return Companion.de(id);
+   }
+
    public static final class Companion {
       private Companion() {
       }

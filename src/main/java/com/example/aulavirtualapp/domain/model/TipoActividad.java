@@ -40,6 +40,10 @@ public enum TipoActividad {
       return $ENTRIES;
    }
 
+   public static TipoActividad de(int id) {
+      return Companion.de(id);
+   }
+
    public static final class Companion {
       private Companion() {
       }

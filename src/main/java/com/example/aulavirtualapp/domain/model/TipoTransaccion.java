@@ -36,6 +36,10 @@ public enum TipoTransaccion {
       return $ENTRIES;
    }
 
+   public static TipoTransaccion de(String id) {
+      return Companion.de(id);
+   }
+
    public static final class Companion {
       private Companion() {
       }
