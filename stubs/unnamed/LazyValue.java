@@ -4,21 +4,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Lost name of kotlin.Lazy, built with kotlin's lazy(): computed once, on first use, under a lock. */
-public class LazyValue<T> implements Lazy<T> {
-    private final Lazy<T> valor;
+/** kotlin.SynchronizedLazyImpl (lazy { }) under a lost name: hands on to the real lazy. */
+public class LazyValue<T> implements ValorPerezoso<T> {
+    private final Lazy<T> real;
 
-    public LazyValue(Function0<? extends T> initializer) {
-        this.valor = LazyKt.lazy(initializer);
+    public LazyValue(Function0<? extends T> inicializador) {
+        this.real = LazyKt.lazy(inicializador);
     }
 
-    @Override
-    public T getValue() {
-        return valor.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return valor.isInitialized();
-    }
+    @Override public T getValue() { return real.getValue(); }
+    @Override public boolean isInitialized() { return real.isInitialized(); }
 }

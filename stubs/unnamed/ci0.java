@@ -1,7 +1,21 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
+/** kotlin.collections.CollectionsKt under a lost name. */
 public final class ci0 {
-    public static void v() { CollectionsKt.throwCountOverflow(); }
+    private ci0() {
+    }
+
+    /** listOf(vararg). */
+    @SafeVarargs
+    public static <T> List<T> o(T... elementos) {
+        return CollectionsKt.listOf(elementos);
+    }
+
+    /** throwCountOverflow. */
+    public static void v() {
+        CollectionsKt.throwCountOverflow();
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Lost name of kotlin.jvm.internal.DefaultConstructorMarker: a marker type, always passed as null. */
-public final class v01 {
-    private v01() {
+/**
+ * kotlin.jvm.internal.DefaultConstructorMarker under a lost name. The real class is final with a
+ * private constructor, so this stands only as the marker parameter type (always passed null).
+ */
+public class v01 {
+    v01() {
     }
 }
