@@ -123,7 +123,7 @@ public final class ThemeKt {
                         base.f, base.g, base.h, base.i, base.j, base.k, base.l, base.m, base.n, base.o, base.p,
                         base.q, base.r, base.s, base.t, base.u, base.v, base.w, base.x, base.y, base.z,
                         base.A, base.B, base.C, base.D, base.E, base.F, base.G, base.H, base.I, base.J, base.K,
-                        base.L, base.M, base.N, base.O, base.P, base.Q, com.example.aulavirtualapp.R, base.S, base.T, base.U, base.V);
+                        base.L, base.M, base.N, base.O, base.P, base.Q, base.R, base.S, base.T, base.U, base.V);
                 composer.f0(esquemaAcentuado);
                 iterator2 = esquemaAcentuado;
             }

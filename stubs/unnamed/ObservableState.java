@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
+/** androidx.compose.runtime.MutableState under a lost name, by delegation. */
+public final class ObservableState implements MutableState<Object> {
+    private final MutableState<Object> real;
+
+    ObservableState(MutableState<Object> real) {
+        this.real = real;
+    }
+
+    @Override public Object getValue() { return real.getValue(); }
+    @Override public void setValue(Object value) { real.setValue(value); }
+    @Override public Object component1() { return real.component1(); }
+    @Override public Function1<Object, kotlin.Unit> component2() { return real.component2(); }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** androidx.compose.foundation.shape.RoundedCornerShapeKt under a lost name. */
+object lo4 {
+    /** RoundedCornerShape(size.dp). */
+    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}

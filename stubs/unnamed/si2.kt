@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.graphics.luminance
+
+/** androidx.compose.ui.graphics.ColorKt under a lost name (colours as packed values). */
+object si2 {
+    /** Color(argb as Long). */
+    @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb as Int). */
+    @JvmStatic fun b(argb: Int): Long = Color(argb).value.toLong()
+
+    /** luminance. */
+    @JvmStatic fun m(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** lerp(start, stop, fraction). */
+    @JvmStatic fun l(start: Long, stop: Long, fraction: Float): Long =
+        lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+}
