@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -38,9 +39,9 @@ fun ZonaPulgar(
         // last items can scroll clear of it.
         contenido(
             PaddingValues(
-                start = Espacio.borde,
-                end = Espacio.borde,
-                bottom = if (zonaPulgar != null) Espacio.l + Espacio.zonaPulgar else Espacio.l,
+                start = Espacio.INSTANCE.getBorde_D9Ej5fM().dp,
+                end = Espacio.INSTANCE.getBorde_D9Ej5fM().dp,
+                bottom = if (zonaPulgar != null) Espacio.INSTANCE.getL_D9Ej5fM().dp + Espacio.INSTANCE.getZonaPulgar_D9Ej5fM().dp else Espacio.INSTANCE.getL_D9Ej5fM().dp,
             )
         )
         zonaPulgar?.let {
@@ -53,8 +54,8 @@ fun ZonaPulgar(
                     .degradadoInferior()
                     .navigationBarsPadding()
                     .imePadding()
-                    .padding(horizontal = Espacio.borde, vertical = Espacio.m),
-                verticalArrangement = Arrangement.spacedBy(Espacio.xs),
+                    .padding(horizontal = Espacio.INSTANCE.getBorde_D9Ej5fM().dp, vertical = Espacio.INSTANCE.getM_D9Ej5fM().dp),
+                verticalArrangement = Arrangement.spacedBy(Espacio.INSTANCE.getXs_D9Ej5fM().dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) { it() }
         }
@@ -70,7 +71,7 @@ fun Modifier.degradadoInferior(altura: Dp = 40.dp): Modifier = this.drawWithCont
     val px = altura.toPx()
     drawRect(
         brush = Brush.verticalGradient(
-            colors = listOf(Stealth.fondo.copy(alpha = 0f), Stealth.fondo),
+            colors = listOf(Color(Stealth.INSTANCE.getFondo_0d7_KjU().toULong()).copy(alpha = 0f), Color(Stealth.INSTANCE.getFondo_0d7_KjU().toULong())),
             startY = -px,
             endY = 0f,
         ),
@@ -79,7 +80,7 @@ fun Modifier.degradadoInferior(altura: Dp = 40.dp): Modifier = this.drawWithCont
     )
     // This opaque fill must come before drawContent or it would cover the children. It hides
     // content scrolled beneath the zone.
-    drawRect(color = Stealth.fondo)
+    drawRect(color = Color(Stealth.INSTANCE.getFondo_0d7_KjU().toULong()))
     drawContent()
 }
 
