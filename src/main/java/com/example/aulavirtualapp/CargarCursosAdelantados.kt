@@ -1,6 +1,7 @@
 package com.example.aulavirtualapp
 
 import com.example.aulavirtualapp.data.remote.SigeunScraperClient
+import unnamed.TiempoPartes
 
 /**
  * Any failure from the scraper, including cancellation, becomes null instead of throwing.

@@ -70,7 +70,7 @@ class Repo(internal val app: App) {
         // nothing without a time is returned.
         if (ahora - guardado > 21_600_000L || diaLima(guardado) != diaLima(ahora)) return null
         val json = prefs.getString("temas_$hashedId", null) ?: return@runCatching null
-        val respuesta = i52().c(json) as TemasResponse?
+        val respuesta = i52().fromJson(json, TemasResponse::class.java) as TemasResponse?
         if (respuesta == null || respuesta.temas == null) null else respuesta
     }.getOrNull()
 
@@ -96,8 +96,8 @@ class Repo(internal val app: App) {
             if (app.session.requierePurga(usuario)) {
                 WorkManager.getInstance(app).cancelAllWork()
                 purgarDatosLocales(app)
-                App.programarTrabajos(app)
-                app.session.duenoDatos = usuario
+                App.Companion!!.programarTrabajos(app)
+                app.session.setDuenoDatos(usuario)
             }
             Ajustes(app).sesionExpiradaAvisada = false
         }
@@ -110,7 +110,7 @@ class Repo(internal val app: App) {
         // running sync to release candado.
         candado.withLock {
             purgarDatosLocales(app)
-            app.session.duenoDatos = null
+            app.session.setDuenoDatos(null)
         }
     }
 
@@ -156,11 +156,11 @@ class Repo(internal val app: App) {
         val dao = app.db.actividadDao()
 
         val usuarioActual = app.session.usuario() ?: error("Sesión cerrada")
-        val dueño = app.session.duenoDatos
+        val dueño = app.session.getDuenoDatos()
         when {
             // Data with no owner is purged and claimed by the current user. Data owned by another
             // account stops the sync instead of mixing.
-            dueño == null -> { purgarDatosLocales(app); app.session.duenoDatos = usuarioActual }
+            dueño == null -> { purgarDatosLocales(app); app.session.setDuenoDatos(usuarioActual) }
             dueño != usuarioActual -> error("Los datos son de otra cuenta")
         }
         val pers = app.session.pers()
@@ -185,7 +185,7 @@ class Repo(internal val app: App) {
 
         // This runs in its own scope rather than as a child, so the sync never waits for it and
         // its failure cannot cancel the sync.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { Watchdog.refrescar(app) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { asegurarIdentidad() }
 
         val limite = Semaphore(8)
 
@@ -293,12 +293,12 @@ class Repo(internal val app: App) {
                     (pedirLejanas || semana <= semanaActual + 1)
             }
             val fallo = AtomicInteger(0)
-            val actividades = coroutineScope { sincronizarPendientes(faltantes, this@Repo, fallo, limite, api, curso, pers, semanaActual) }
+            val actividades = coroutineScope { pendientesDelCurso(faltantes, limite, api, curso, pers, semanaActual, fallo) }
             val nombreCurso = Horario.bonito(curso.nombre)
             for (dto in actividades) {
                 val vence = fechaLimite(dto)!!
                 val titulo = dto.titulo.trim()
-                val insertado = dao.insertarSiNoExiste(ActividadEntity(dto.id, nombreCurso, titulo, dto.tipoId!!, vence, descripcionHtml = dto.descripcionHtml))
+                val insertado = dao.insertarSiNoExiste(ActividadEntity(dto.id, nombreCurso, titulo, dto.tipoId!!, vence, descripcion = dto.descripcionHtml))
                 // -1 is treated as an existing row, which gets its data updated. New rows get
                 // first-view handling.
                 if (insertado == -1L) {
@@ -312,7 +312,7 @@ class Repo(internal val app: App) {
                     }
                 }
             }
-            coroutineScope { refrescarExistentes(actividades, dao, ahora, this@Repo, limite, api, pers) }
+            coroutineScope { revisarEntregasPendientes(actividades, dao, ahora, limite, api, pers) }
             for (dto in actividades) {
                 dao.porId(dto.id)?.let { Avisos.programar(app, it) }
             }
@@ -358,7 +358,7 @@ class Repo(internal val app: App) {
         val reciente = System.currentTimeMillis() - 3 * 24 * 3_600_000L
         cursos.map { curso ->
             async {
-                revisarAnuncios(curso, dao, this@Repo, pers, limite, primerRastro, reciente)
+                sincronizarNotasYAnuncios(this@Repo, curso, dao, pers, limite, primerRastro, reciente)
             }
         }.awaitAll()
         val prefs = app.getSharedPreferences(CACHE_SYNC, 0)
@@ -369,7 +369,7 @@ class Repo(internal val app: App) {
         if (!faltaRegistro) return@coroutineScope
         runCatching {
             val idUniv = info.estudiante?.firstOrNull()?.codigoUniv?.trim() ?: return@runCatching
-            val cruda = conReintento { obtenerRecord(this@Repo, idUniv) }
+            val cruda = conReintento { obtenerJsonSigeun(this@Repo, idUniv) }
             val registro = Notas.leerRecord(cruda)
             registro?.let { Notas.guardarRecord(app, it) }
             runCatching {
@@ -386,7 +386,7 @@ class Repo(internal val app: App) {
         val ahora = System.currentTimeMillis()
         dao.todasLista()
             .filter { it.tipoId == 1 && !it.entregada && it.limiteMillis < ahora && ahora - it.limiteMillis < 3 * 24 * 3_600_000L }
-            .map { async { revisarEntregaVencida(this@Repo, dao, it, limite, pers) } }
+            .map { async { revisarEntregaVencida(dao, it, limite, pers) } }
             .awaitAll()
     }
 

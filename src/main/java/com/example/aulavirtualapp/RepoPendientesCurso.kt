@@ -33,6 +33,6 @@ internal suspend fun Repo.pendientesDelCurso(
         }.awaitAll()
     }
     // Results keep candidate order. No candidates gives an empty list.
-    val pendientes = porSemana.flatten().filter { a -> a.esPendiente() }
+    val pendientes = porSemana.flatten().filter { a -> esPendiente(a) }
     return pendientes
 }

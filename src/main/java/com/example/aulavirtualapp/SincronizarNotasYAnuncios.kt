@@ -23,7 +23,7 @@ internal suspend fun sincronizarNotasYAnuncios(
     try {
         // Read before the replacement below, so notices compare against previously stored grades.
         val existentes = dao.notasDe(cursoId).associateBy { it.actividadId }
-        val srvNotas = repo.conReintento { nuevas(limite, repo, curso, pers) }
+        val srvNotas = repo.conReintento { obtenerNotasNuevas(limite, repo, curso, pers) }
         val notas = Notas.leerMatriz(srvNotas, pers, cursoId, horario)
         if (notas.isNotEmpty()) {
             dao.reemplazarNotas(cursoId, notas)
@@ -44,7 +44,7 @@ internal suspend fun sincronizarNotasYAnuncios(
     return try {
         // Ids de los anuncios ya guardados, para avisar solo de los nuevos.
         val yaGuardados = dao.idsAnuncios().toSet()
-        val srvAnuncios = repo.conReintento { lista(limite, repo, curso) }
+        val srvAnuncios = repo.conReintento { obtenerAnuncios(limite, repo, curso) }
         // Keeps only top-level posts (reply id null or 0) with non-blank text, so the assertion
         // below holds.
         val anuncios = srvAnuncios.filter { c ->
@@ -52,8 +52,8 @@ internal suspend fun sincronizarNotasYAnuncios(
         }.map { c ->
             val f = Notas.fecha(c.dtComentariosPubFechaSis)
             // Marked read on first sync or when older than antiguedad, so no notice follows.
-            AnuncioEntity(id = c.iComentariosPubId, horario = horario,
-                texto = c.cComentariosPubDsc!!, fecha = f,
+            AnuncioEntity(id = c.iComentariosPubId, cursoNombre = horario,
+                html = c.cComentariosPubDsc!!, fecha = f,
                 leido = primeraVez || f < antiguedad)
         }
         dao.insertarAnuncios(anuncios)

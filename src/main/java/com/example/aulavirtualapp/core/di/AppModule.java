@@ -17,14 +17,14 @@ import com.example.aulavirtualapp.data.remote.VersionApi;
 import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.em4;
-import unnamed.gc6;
-import unnamed.hc6;
-import unnamed.i52;
-import unnamed.k52;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import java.util.concurrent.TimeUnit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import unnamed.ln4;
 import unnamed.ro7;
 
@@ -75,8 +75,8 @@ public final class AppModule {
         return db.materialesDao();
     }
 
-    public final gc6 provideWorkManager(Context ctx) {
-        hc6 workManager = hc6.e(ctx);
+    public final WorkManager provideWorkManager(Context ctx) {
+        WorkManager workManager = WorkManager.getInstance(ctx);
         return workManager;
     }
 
@@ -101,30 +101,24 @@ public final class AppModule {
      */
     public final OkHttpClient provideSigeunHttpClient(SecurityManager security) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.n = Util.b(10L);
-        builder.o = Util.b(30L);
-        builder.p = Util.b(60L);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
         // Hasta 32 peticiones simultáneas en total y 10 por host.
         Dispatcher dispatcher = new Dispatcher();
-        synchronized (dispatcher) {
-            dispatcher.a = 32;
-        }
-        dispatcher.c();
-        synchronized (dispatcher) {
-            dispatcher.b = 10;
-        }
-        dispatcher.c();
-        builder.a = dispatcher;
-        builder.b = new ConnectionPool(10);
+        dispatcher.setMaxRequests(32);
+        dispatcher.setMaxRequestsPerHost(10);
+        builder.dispatcher(dispatcher);
+        builder.connectionPool(new ConnectionPool(10, 5L, TimeUnit.MINUTES));
         // The interceptor receives a lambda, not a token value. This lets a token saved after the
         // client was built still be used.
         AuthInterceptor authInterceptor = new AuthInterceptor(() -> provideSigeunHttpClient$lambda$1(security));
-        builder.c.add(authInterceptor);
+        builder.addInterceptor(authInterceptor);
         // Interceptors run in the order added. Logging is added after AuthInterceptor, so it sees
         // each request as AuthInterceptor left it.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        builder.c.add(loggingInterceptor);
-        return new OkHttpClient(builder);
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 
     /**
@@ -132,19 +126,19 @@ public final class AppModule {
      */
     public final OkHttpClient providePublicHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.n = Util.b(4L);
-        builder.o = Util.b(4L);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(4L, TimeUnit.SECONDS);
+        builder.readTimeout(4L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public final SigeunApi provideSigeunApi(OkHttpClient client) {
-        em4 retrofitBuilder = new em4();
-        retrofitBuilder.a("https://sigeun.unam.edu.pe/");
-        retrofitBuilder.a = client;
-        i52 gson = new i52();
-        k52 converterFactory = new k52(gson);
-        retrofitBuilder.c.add(converterFactory);
-        return (SigeunApi) retrofitBuilder.b().b(SigeunApi.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://sigeun.unam.edu.pe/");
+        retrofitBuilder.client(client);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return (SigeunApi) retrofitBuilder.build().create(SigeunApi.class);
     }
 
     /**
@@ -152,12 +146,12 @@ public final class AppModule {
      * type.
      */
     public final VersionApi provideVersionApi(OkHttpClient client) {
-        em4 retrofitBuilder = new em4();
-        retrofitBuilder.a("https://localhost/");
-        retrofitBuilder.a = client;
-        i52 gson = new i52();
-        k52 converterFactory = new k52(gson);
-        retrofitBuilder.c.add(converterFactory);
-        return (VersionApi) retrofitBuilder.b().b(VersionApi.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://localhost/");
+        retrofitBuilder.client(client);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return (VersionApi) retrofitBuilder.build().create(VersionApi.class);
     }
 }

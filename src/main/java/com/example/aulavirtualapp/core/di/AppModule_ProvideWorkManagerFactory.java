@@ -3,7 +3,7 @@ package com.example.aulavirtualapp.core.di;
 import android.content.Context;
 
 import unnamed.cc4;
-import unnamed.gc6;
+import androidx.work.WorkManager;
 import unnamed.n17;
 
 /**
@@ -18,7 +18,7 @@ public final class AppModule_ProvideWorkManagerFactory implements cc4 {
   }
 
   @Override
-  public gc6 get() {
+  public WorkManager get() {
     return provideWorkManager((Context) ctxProvider.get());
   }
 
@@ -26,9 +26,9 @@ public final class AppModule_ProvideWorkManagerFactory implements cc4 {
     return new AppModule_ProvideWorkManagerFactory(ctxProvider);
   }
 
-  public static gc6 provideWorkManager(Context ctx) {
+  public static WorkManager provideWorkManager(Context ctx) {
     // The module result goes through n17.b before it is returned.
-    gc6 workManager = AppModule.INSTANCE.provideWorkManager(ctx);
+    WorkManager workManager = AppModule.INSTANCE.provideWorkManager(ctx);
     n17.b(workManager);
     return workManager;
   }

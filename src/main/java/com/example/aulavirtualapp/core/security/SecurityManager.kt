@@ -418,5 +418,5 @@ class SecurityManager(private val ctx: Context) {
     /**
      * With no stored owner, this is true for any DNI.
      */
-    fun requierePurga(nuevoDniLogin: String): Boolean = getDuenoDatos() != nuevoDniLogin
+    fun requierePurga(nuevoDniLogin: String?): Boolean = getDuenoDatos() != nuevoDniLogin
 }

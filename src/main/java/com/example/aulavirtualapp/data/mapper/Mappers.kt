@@ -22,8 +22,8 @@ fun List<NotaEntity>.aCursos(): List<NotaCurso> = groupBy { it.cursoCodigo }
         // groupBy never yields an empty group, so first() cannot throw. Courses are sorted by name
         // and their activities by week.
         NotaCurso(
-            cursoCodigo = actividades.first().cursoCodigo,
-            cursoNombre = actividades.first().cursoNombre,
+            codigo = actividades.first().cursoCodigo,
+            curso = actividades.first().cursoNombre,
             actividades = actividades.sortedBy { it.semana }
                 .map { NotaActividad(it.actividadId, it.titulo, it.tipo, it.semana, it.nota) },
             calificadas = estado.calificadas,
@@ -42,8 +42,8 @@ fun ActividadEntity.aDominio(ahora: Long = System.currentTimeMillis()): Tarea = 
     limiteMillis = limiteMillis,
     entregada = entregada,
     urgencia = urgenciaDe(limiteMillis, ahora),
-    instrucciones = HtmlLimpio.aTexto(descripcion),
-    instruccionesHtml = HtmlLimpio.seguro(descripcion)
+    indicaciones = HtmlLimpio.aTexto(descripcion),
+    indicacionesHtml = HtmlLimpio.seguro(descripcion)
 )
 
 /** ClaseEntity (BD) → Clase (dominio). */

@@ -39,11 +39,11 @@ class AuthRepository(
     suspend fun login(credenciales: Credenciales, recordar: Boolean) {
         Repo(app).login(
             usuario = credenciales.usuario,
-            clave = credenciales.clave,
+            pass = credenciales.clave,
             recordar = recordar,
         )
         // If this throws, the account list below is not refreshed and stays at its previous value.
-        identidad(timeoutMs = 5_000L)
+        identidad(timeout = 5_000L)
         _cuentas.value = security.cuentas()
     }
 

@@ -51,7 +51,7 @@ class B2BRepository(
                 }.mapNotNull { d ->
                     val titulo = d.getString("titulo") ?: return@mapNotNull null
                     B2BAd(
-                        adId = d.id,
+                        id = d.id,
                         anunciante = d.getString("anunciante").orEmpty(),
                         titulo = titulo,
                         descripcion = d.getString("descripcion"),

@@ -41,7 +41,7 @@ class BilleteraRepository(
                 if (!doc.exists()) return@runCatching null
                 // Absent amount fields read as 0 and absent currency as PEN.
                 Billetera(
-                    titular = uid,
+                    uid = uid,
                     saldoCentimos = doc.getLong("saldo_centimos") ?: 0L,
                     retenidoCentimos = doc.getLong("retenido_centimos") ?: 0L,
                     moneda = doc.getString("moneda") ?: "PEN",

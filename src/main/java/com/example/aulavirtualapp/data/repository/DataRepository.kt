@@ -178,7 +178,7 @@ class DataRepository(private val ctx: Context, private val firebase: FirebasePro
                         titulo = d.getString("titulo") ?: return@mapNotNull null,
                         detalle = d.getString("detalle"),
                         codigo = d.getString("codigo") ?: d.id,
-                        vigenteHasta = fin?.toDate()?.time,
+                        hasta = fin?.toDate()?.time,
                         sedes = (d.get("sedes") as? List<*>)?.filterIsInstance<String>() ?: emptyList()
                     )
                 }

@@ -36,12 +36,12 @@ class SyncRepository(private val ctx: Context, private val actividadDao: Activid
             val idsPrevios = actividadDao.todasLista().map { it.id }.toSet()
 
             val res = Repo(app).sincronizar(
-                onActualizada = { actualizado ->
+                alTenerTareas = { actualizado ->
                     _estado.value = EstadoSync.Completa(System.currentTimeMillis(), actualizado.toInt(), 0)
                 },
-                onProgreso = { hecho, total -> _estado.value = EstadoSync.EnCurso(hecho, total) }
+                alAvanzar = { hecho, total -> _estado.value = EstadoSync.EnCurso(hecho, total) }
             )
-            val actualizado = (res.primero as Number).toInt()
+            val actualizado = (res.first as Number).toInt()
 
             val todas = actividadDao.todasLista()
             val nuevas = todas.filter { it.id !in idsPrevios && !it.entregada }
@@ -52,9 +52,9 @@ class SyncRepository(private val ctx: Context, private val actividadDao: Activid
 
             // On the first sync, nuevas is reported as 0, matching the skipped notification.
             EstadoSync.Completa(
-                atMillis = System.currentTimeMillis(),
-                actualizado = actualizado,
-                nuevas = if (idsPrevios.isEmpty()) 0 else nuevas.size
+                cuando = System.currentTimeMillis(),
+                cursosConError = actualizado,
+                tareasNuevas = if (idsPrevios.isEmpty()) 0 else nuevas.size
             )
         } catch (e: HttpErrorException) {
             // A 401 means the session is no longer valid. It is invalidated here so later requests

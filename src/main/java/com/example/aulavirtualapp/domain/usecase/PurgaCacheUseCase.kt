@@ -1,8 +1,15 @@
 package com.example.aulavirtualapp.domain.usecase
 
 import android.content.Context
+import com.example.aulavirtualapp.Ajustes
 import com.example.aulavirtualapp.App
+import com.example.aulavirtualapp.Foco
+import com.example.aulavirtualapp.Logros
+import com.example.aulavirtualapp.Materiales
+import com.example.aulavirtualapp.Notas
+import com.example.aulavirtualapp.Widget
 import com.example.aulavirtualapp.core.security.SecurityManager
+import unnamed.GestorNotificaciones
 
 /**
  * Purga automática de los datos locales del APK al cambiar de cuenta.
@@ -26,4 +33,28 @@ class PurgaCacheUseCase(
             false
         }
     }
+}
+
+/**
+ * Purga del caché local de la cuenta: vacía la BD Room, reinicia el último sync, los logros,
+ * el contexto local, el foco, el récord de notas y los materiales, borra el caché de sync,
+ * cierra la identidad verificada y cancela las notificaciones. Tras purgar refresca el widget;
+ * un fallo al refrescarlo se ignora.
+ */
+suspend fun purgarDatosLocales(app: App) {
+    app.db.clearAllTables()
+    Ajustes(app).ultimaSync = 0L
+    Logros.reiniciar(app)
+    com.example.aulavirtualapp.core.contexto.ContextoLocal.purgarDatosDeCuenta(app)
+    Foco.reiniciar(app)
+    Notas.borrarRecord(app)
+    Materiales.borrarTodo(app)
+    // apply() writes asynchronously, so the cleared cache may not be on disk yet when this
+    // function returns.
+    app.getSharedPreferences("cache_sync", android.content.Context.MODE_PRIVATE).edit().clear().apply()
+    com.example.aulavirtualapp.core.firebase.IdentidadVerificada.cerrar(app)
+    GestorNotificaciones(app).manager.cancelAll()
+    // Runs last so the widget reads the emptied data; a failure here is swallowed and does not
+    // undo the purge.
+    runCatching { Widget.refrescar(app) }
 }

@@ -1,0 +1,6 @@
+// Lost member name of retrofit2.HttpException (HttpErrorException), as the Kotlin files of this package read it.
+package com.example.aulavirtualapp.data.repository
+
+import retrofit2.HttpException
+
+internal val HttpException.codigo: Int get() = code()

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias HttpErrorException = retrofit2.HttpException

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.collections.CollectionsKt under a lost name; R is joinToString with its default mask. */
+public final class bi0 {
+    private bi0() {
+    }
+
+    public static <T> String R(Iterable<? extends T> items, CharSequence separador, CharSequence prefijo, CharSequence sufijo,
+            Function1<? super T, ? extends CharSequence> transformar, int mascara) {
+        return CollectionsKt.joinToString(items, (mascara & 1) != 0 ? ", " : separador, (mascara & 2) != 0 ? "" : prefijo,
+                (mascara & 4) != 0 ? "" : sufijo, -1, "...", (mascara & 32) != 0 ? null : transformar);
+    }
+}
