@@ -4,16 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import unnamed.cb5;
-import unnamed.gm;
-import unnamed.pp;
 import unnamed.r74;
 import unnamed.v01;
-import unnamed.vp;
-import unnamed.yl;
-import unnamed.zl;
 
 /**
  * Typed access to the app's SharedPreferences. Some values are kept as strings and parsed here,
@@ -50,6 +45,10 @@ public final class Ajustes {
 
     public static final Companion Companion = new Companion(null);
 
+    public static void aplicarTema(String tema) {
+        Companion.aplicarTema(tema);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -70,27 +69,12 @@ public final class Ajustes {
             } else {
                 modo = -1;
             }
-            yl delegateCompanion = zl.a;
             if (modo != -1 && modo != 0 && modo != 1 && modo != 2) {
                 Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
                 return;
             }
             // Stores the new night mode and reapplies it to every live delegate
-            if (zl.b != modo) {
-                zl.b = modo;
-                // Delegates are held through weak references, so cleared ones are skipped. A mode
-                // equal to the current one skips this block entirely.
-                synchronized (zl.y) {
-                    vp delegados = zl.x;
-                    pp iterador = new pp(delegados);
-                    while (iterador.hasNext()) {
-                        zl delegado = (zl) ((WeakReference) iterador.next()).get();
-                        if (delegado != null) {
-                            ((gm) delegado).n(true, true);
-                        }
-                    }
-                }
-            }
+            AppCompatDelegate.setDefaultNightMode(modo);
         }
     }
 

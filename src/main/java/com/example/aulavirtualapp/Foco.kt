@@ -14,7 +14,7 @@ import unnamed.up3
 object Foco {
 
     private const val TRABAJO = "foco"      // nombre del trabajo programado
-    private const val ID_NOTIF = -103       // id fijo de la notificación
+    private const val ID_NOTIF = -104       // id fijo de la notificación
 
     /** Snapshot del foco actual. fin = 0 significa que está en PAUSA. */
     data class Estado(
@@ -134,10 +134,10 @@ object Foco {
     fun notificarFin(c: Context, e: Estado) {
         if (!Avisos.puedeNotificar(c)) return
         val builder = op3(c, "resumen_v3")
-        builder.w.icon = R.drawable.ic_notif
-        builder.r = c.getColor(R.color.mewni_verde)
-        builder.e = op3.b("¡Sesión terminada! ${e.minutos} min enfocado")
-        builder.f = op3.b("Tómate 5 minutos de descanso. Avanzaste en «${e.titulo}».")
+        builder.setSmallIcon(R.drawable.ic_notif)
+        builder.setColor(c.getColor(R.color.mewni_verde))
+        builder.setContentTitle("¡Sesión terminada! ${e.minutos} min enfocado")
+        builder.setContentText("Tómate 5 minutos de descanso. Avanzaste en «${e.titulo}».")
         builder.c(true)
         val n = builder.a()
         up3(c).a(ID_NOTIF, n)

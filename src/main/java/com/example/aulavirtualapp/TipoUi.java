@@ -14,7 +14,7 @@ public final class TipoUi {
     private TipoUi() {}
 
     /** Ícono por tipo. */
-    public final int icono(int idActividad) {
+    public static int icono(int idActividad) {
         // Only evaluations and forums get their own icon; tasks, materials, glossaries and unknown
         // ids all show the task icon.
         switch (idActividad) {
@@ -25,7 +25,7 @@ public final class TipoUi {
     }
 
     /** Nombre legible por tipo. */
-    public final String nombre(int idActividad) {
+    public static String nombre(int idActividad) {
         // Materials, glossaries and unknown ids have no name of their own and read "Actividad".
         switch (idActividad) {
             case TiposActividad.EVALUACION: return "Evaluación";
@@ -36,7 +36,7 @@ public final class TipoUi {
     }
 
     /** Texto del botón "al portal" por tipo. */
-    public final String accionPortal(int idActividad) {
+    public static String accionPortal(int idActividad) {
         // Anything but an evaluation or a forum gets the upload label.
         switch (idActividad) {
             case TiposActividad.EVALUACION: return "Resolver en SIGEUN";
