@@ -13,8 +13,19 @@ class FirebaseFirestore private constructor() {
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
-    internal fun escribir(ruta: String, datos: Map<String, Any?>) {
-        documentos[ruta] = datos.mapValues { (_, v) -> if (v === FieldValue.MarcaServidor) Timestamp.now() else v }
+    fun batch(): WriteBatch = WriteBatch(this)
+
+    /** Writes a document; with [fusionar] the fields join the stored ones. Increments add to the stored number. */
+    @Synchronized
+    internal fun escribir(ruta: String, datos: Map<String, Any?>, fusionar: Boolean = false) {
+        val previo = if (fusionar) documentos[ruta].orEmpty() else emptyMap()
+        documentos[ruta] = previo + datos.mapValues { (k, v) ->
+            when (v) {
+                FieldValue.MarcaServidor -> Timestamp.now()
+                is FieldValue.Incremento -> ((previo[k] as? Number)?.toLong() ?: 0L) + v.cantidad
+                else -> v
+            }
+        }
     }
 
     companion object {
@@ -40,6 +51,11 @@ class DocumentReference internal constructor(private val db: FirebaseFirestore, 
     fun set(data: Any): Task<Void> {
         @Suppress("UNCHECKED_CAST")
         db.escribir(path, data as Map<String, Any?>)
+        return Tasks.forResult(null)
+    }
+
+    fun delete(): Task<Void> {
+        db.documentos.remove(path)
         return Tasks.forResult(null)
     }
 }

@@ -103,7 +103,7 @@ object Avisos {
         // Channels exist only from Android 8; on older versions the sound set on each builder with
         // setSound is used instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-        val mgr = context.getSystemService(NotificationManager::class.java)
+        val mgr = context.getSystemService(NotificationManager::class.java)!!
         // Each delete is wrapped in runCatching so a failure on one old id does not stop channel
         // creation.
         CANALES_ANTIGUOS.forEach { runCatching { mgr.deleteNotificationChannel(it) } }
@@ -339,7 +339,7 @@ object Avisos {
 
         // The expanded view shows at most 3 classes, 4 deliveries for today and 4 for tomorrow, so
         // 11 lines at most. Extra items are dropped silently.
-        val expandido = NotificationCompat.InboxStyle().apply {
+        val expandido = NotificationCompat.InboxStyle().apply<NotificationCompat.InboxStyle> {
             setBigContentTitle(entregas)
             clases.take(3).forEach { addLine("${Horario.hhmm(it.inicioMin)} · ${it.curso}") }
             // Hoy primero arriba (urgente), mañana debajo; cada fecha con su hora.

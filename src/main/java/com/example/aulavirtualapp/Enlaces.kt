@@ -39,7 +39,7 @@ object Enlaces {
      * fila), como máximo 12. Las anclas llevan el texto del link como
      * etiqueta.
      */
-    fun de(texto: String?): List<TiempoPartes> {
+    fun de(texto: String?): List<TiempoPartes<String, String>> {
         // Skips all regex work when no "http" appears.
         if (texto.isNullOrBlank() || !texto.contains("http", ignoreCase = true)) {
             return emptyList()
@@ -275,13 +275,13 @@ object Enlaces {
     fun fila(tareaId: Int, url: String, etiqueta: String?): ArchivoEntity =
         ArchivoEntity(
             // Id NEGATIVO estable, derivado de la URL y la tarea.
-            id = -1 - ((url.hashCode() + tareaId * 1000003) and 0x3FFFFFFF),
-            tareaId = tareaId,
+            archivoId = -1 - ((url.hashCode() + tareaId * 1000003) and 0x3FFFFFFF),
+            actividadId = tareaId,
             nombre = (etiqueta?.trim()?.takeIf { it.isNotEmpty() && !it.startsWith("http", true) }
                 ?: etiqueta(url, ""))
                 .take(120),
             tipo = "link",
-            tamanoMb = 0.0,
+            kb = 0.0,
             ruta = url,
         )
 

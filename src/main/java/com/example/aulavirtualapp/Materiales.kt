@@ -136,7 +136,7 @@ object Materiales {
                                     nombre = nombre,
                                     tipo = (archivo.cTipo ?: nombre.substringAfterLast('.', ""))
                                         .lowercase(),
-                                    peso = archivo.cPeso?.toDoubleOrNull() ?: 0.0,
+                                    kb = archivo.cPeso?.toDoubleOrNull() ?: 0.0,
                                     ruta = ruta,
                                 )
                             }
@@ -185,6 +185,7 @@ object Materiales {
         onProgreso: (Int) -> Unit = { },
     ): File = withContext(Dispatchers.IO) {
         if (esEnlace(fila)) return@withContext Enlaces.descargar(context, fila, cliente, onProgreso)
+            ?: throw IOException("Enlace no descargable")
         val destino = local(context, fila.archivoId, fila.nombre)
         // An empty file counts as not downloaded, the same rule descargado uses.
         if (destino.exists() && destino.length() > 0) return@withContext destino

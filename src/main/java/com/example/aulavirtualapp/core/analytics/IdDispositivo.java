@@ -29,7 +29,7 @@ public final class IdDispositivo {
 
     private IdDispositivo() {}
 
-    private String rawId(Context ctx) {
+    private static String rawId(Context ctx) {
         String raw;
         // A null, blank or failed read of ANDROID_ID falls back to a stored random UUID.
         try { raw = android.provider.Settings.Secure.getString(ctx.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID); } catch (Throwable t) { raw = null; }
@@ -40,7 +40,7 @@ public final class IdDispositivo {
         return fallbackId(ctx);
     }
     
-    private String fallbackId(Context ctx) {
+    private static String fallbackId(Context ctx) {
         // The UUID is generated once and persisted, so it stays stable across launches until the
         // app data is cleared.
         SharedPreferences sp = ctx.getSharedPreferences("dispositivo", 0);
@@ -56,7 +56,7 @@ public final class IdDispositivo {
         return id;
     }
 
-    private String sha256(String entrada) {
+    private static String sha256(String entrada) {
         MessageDigest md = null;
         // Every Java platform must provide SHA-256, so this failure path is not expected in
         // practice.
@@ -80,7 +80,7 @@ public final class IdDispositivo {
     }
 
     /** ID hasheado estable de la instalación (SHA-256 de "ejemplo:" + id crudo), memoizado por proceso. */
-    public final String de(Context ctx) {
+    public static String de(Context ctx) {
         String actual = cache;
         if (actual != null) return actual;
         // The cache is per process and not synchronized. Concurrent first calls may each compute
@@ -94,7 +94,7 @@ public final class IdDispositivo {
      * ID hasheado privado ("ejemplo-privado:" + id crudo), distinto del de [de]
      * por usar otro prefijo; memoizado por proceso.
      */
-    public final String privado(Context ctx) {
+    public static String privado(Context ctx) {
         String actual = cachePrivado;
         if (actual != null) return actual;
         // The different prefix makes this hash unrelated to the one from de, even though both come

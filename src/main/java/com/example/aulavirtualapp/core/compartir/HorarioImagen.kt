@@ -66,7 +66,7 @@ object HorarioImagen {
             bmp.recycle()
             f
         } ?: return false
-        val uri = FileProvider.c(context, archivo, context.packageName + ".archivos")
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".archivos", archivo)
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "image/png"
             putExtra(Intent.EXTRA_STREAM, uri)    // imagen adjunta

@@ -417,7 +417,7 @@ object ContextoLocal {
         encolar(context)
     }
 
-    fun perfilListo(context: Context, perfil: Map<String, Any>) {
+    fun perfilListo(context: Context, perfil: Map<String, Any?>) {
         val payload = JSONObject(perfil).toString()
         if (!cambio(context, "perfil", payload)) return
         sharedPreferences(context).edit()
