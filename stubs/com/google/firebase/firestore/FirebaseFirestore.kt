@@ -40,6 +40,8 @@ class FirebaseFirestore private constructor() {
         return ListenerRegistration { oyentes.remove(par) }
     }
 
+    fun batch(): WriteBatch = WriteBatch(this)
+
     fun runBatch(batchFunction: WriteBatch.Function): Task<Void> {
         val lote = WriteBatch(this)
         batchFunction.apply(lote)
@@ -177,30 +179,44 @@ class DocumentReference internal constructor(private val db: FirebaseFirestore, 
         return Tasks.forResult(null)
     }
 
+    fun delete(): Task<Void> {
+        db.documentos.remove(path)
+        return Tasks.forResult(null)
+    }
+
     fun addSnapshotListener(listener: EventListener<DocumentSnapshot>): ListenerRegistration = db.escuchar(path, listener)
 }
 
 /** Collects writes and applies them together on commit: none is applied when an update's document is missing. */
 class WriteBatch internal constructor(private val db: FirebaseFirestore) {
-    /** (document path, fields, is an update). */
-    private val escrituras = mutableListOf<Triple<String, Map<String, Any?>, Boolean>>()
+    private enum class Tipo { SET, MERGE, UPDATE, DELETE }
+
+    private val escrituras = mutableListOf<Triple<String, Map<String, Any?>, Tipo>>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun set(documentRef: DocumentReference, data: Any): WriteBatch =
+        apply { escrituras += Triple(documentRef.path, data as Map<String, Any?>, Tipo.SET) }
 
     @Suppress("UNCHECKED_CAST")
     fun set(documentRef: DocumentReference, data: Any, options: SetOptions): WriteBatch =
-        apply { escrituras += Triple(documentRef.path, data as Map<String, Any?>, false) }
+        apply { escrituras += Triple(documentRef.path, data as Map<String, Any?>, Tipo.MERGE) }
 
     fun update(documentRef: DocumentReference, field: String, value: Any?): WriteBatch =
-        apply { escrituras += Triple(documentRef.path, mapOf(field to value), true) }
+        apply { escrituras += Triple(documentRef.path, mapOf(field to value), Tipo.UPDATE) }
+
+    fun delete(documentRef: DocumentReference): WriteBatch =
+        apply { escrituras += Triple(documentRef.path, emptyMap(), Tipo.DELETE) }
 
     fun commit(): Task<Void> = synchronized(db) {
-        val escritos = mutableSetOf<String>()
-        for ((ruta, _, esUpdate) in escrituras) {
-            if (esUpdate && ruta !in escritos && db.documentos[ruta] == null) {
-                return Tasks.forException(FirebaseFirestoreException("NOT_FOUND: $ruta"))
-            }
-            escritos += ruta
+        val presentes = mutableMapOf<String, Boolean>()
+        for ((ruta, _, tipo) in escrituras) {
+            val existe = presentes.getOrElse(ruta) { db.documentos[ruta] != null }
+            if (tipo == Tipo.UPDATE && !existe) return Tasks.forException(FirebaseFirestoreException("NOT_FOUND: $ruta"))
+            presentes[ruta] = tipo != Tipo.DELETE
         }
-        for ((ruta, datos, _) in escrituras) db.escribir(ruta, datos, true)
+        for ((ruta, datos, tipo) in escrituras) {
+            if (tipo == Tipo.DELETE) db.documentos.remove(ruta) else db.escribir(ruta, datos, tipo != Tipo.SET)
+        }
         Tasks.forResult(null)
     }
 
