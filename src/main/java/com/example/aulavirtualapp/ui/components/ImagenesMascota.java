@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import com.example.aulavirtualapp.R;
 
-import unnamed.kb2;
-import unnamed.ye;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class ImagenesMascota {
     public static final int $stable = 0;
@@ -16,14 +16,14 @@ public final class ImagenesMascota {
     /**
      * Volatile so a thread reading outside the lock sees either null or the fully built array.
      */
-    private static volatile kb2[] cache;
+    private static volatile ImageBitmap[] cache;
 
     private ImagenesMascota() {
     }
 
     // Double-checked locking so the images are built only once
-    private final kb2[] todas(Resources resources) {
-        kb2[] imagenes = cache;
+    private final ImageBitmap[] todas(Resources resources) {
+        ImageBitmap[] imagenes = cache;
         if (imagenes == null) {
             synchronized (this) {
                 imagenes = cache;
@@ -38,20 +38,20 @@ public final class ImagenesMascota {
     }
 
     // Indexed by the ordinal of EmocionMascota
-    private static final kb2[] cargarTodas(Resources resources) {
+    private static final ImageBitmap[] cargarTodas(Resources resources) {
         Drawable drawableNormal = resources.getDrawable(R.drawable.mascota_normal, (Resources.Theme) null);
         // Each drawable must be a BitmapDrawable, or this cast throws ClassCastException.
         Bitmap bitmapNormal = ((BitmapDrawable) drawableNormal).getBitmap();
-        ye imagenNormal = new ye(bitmapNormal);
+        AndroidImageBitmap imagenNormal = new AndroidImageBitmap(bitmapNormal);
         Drawable drawableAlerta = resources.getDrawable(R.drawable.mascota_alerta, (Resources.Theme) null);
         Bitmap bitmapAlerta = ((BitmapDrawable) drawableAlerta).getBitmap();
-        ye imagenAlerta = new ye(bitmapAlerta);
+        AndroidImageBitmap imagenAlerta = new AndroidImageBitmap(bitmapAlerta);
         Drawable drawableExito = resources.getDrawable(R.drawable.mascota_exito, (Resources.Theme) null);
         Bitmap bitmapExito = ((BitmapDrawable) drawableExito).getBitmap();
-        return new kb2[]{imagenNormal, imagenAlerta, new ye(bitmapExito)};
+        return new ImageBitmap[]{imagenNormal, imagenAlerta, new AndroidImageBitmap(bitmapExito)};
     }
 
-    public final kb2 de(Resources resources, EmocionMascota emocion) {
+    public final ImageBitmap de(Resources resources, EmocionMascota emocion) {
         // The ordinal must be 0, 1 or 2, matching normal, alerta and exito. Any further
         // EmocionMascota constant throws ArrayIndexOutOfBoundsException here.
         return todas(resources)[emocion.ordinal()];
