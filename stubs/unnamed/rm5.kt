@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
 /** androidx.compose.ui.text.TextStyle under a lost name. */
-class rm5(@JvmField val real: TextStyle) {
+open class rm5(@JvmField val real: TextStyle) {
     /**
      * The constructor the code calls: colour, size, weight, family, letter spacing, an unused slot
      * and line height, then the default mask (bit 0: colour, bit 7: letter spacing).

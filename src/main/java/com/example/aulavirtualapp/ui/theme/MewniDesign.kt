@@ -44,8 +44,8 @@ val MewniFuenteUi = FontFamily(
 /** Superficie de vidrio para capas flotantes: sombra, recorte con la forma, relleno de
  *  tinta con un degradado encima y borde de 1dp en degradado vertical. */
 fun Modifier.glass(
-    shape: Shape = SquircleShape(Mewni.radiusL),
-    border: Brush = if (ModoTema.claro) Brush.verticalGradient(
+    shape: Shape = SquircleShape(Mewni.INSTANCE.getRadiusL_D9Ej5fM(), 0f, 2, null),
+    border: Brush = if (ModoTema.INSTANCE.claro) Brush.verticalGradient(
         listOf(Color(0x00FFFFFF), Color(0x05000000))
     ) else Brush.verticalGradient(
         listOf(Color(0x14FFFFFF), Color(0x08FFFFFF))
@@ -54,12 +54,12 @@ fun Modifier.glass(
     blurRadius: Dp = 18.dp
 ): Modifier {
     // En modo claro la sombra se reduce y, sin color propio, usa un tono oscuro translúcido.
-    val blur = if (ModoTema.claro) blurRadius * 0.45f else blurRadius
+    val blur = if (ModoTema.INSTANCE.claro) blurRadius * 0.45f else blurRadius
     // The dark tones are used only in light mode when no color is given. Otherwise the passed
     // color, Unspecified included, goes to both shadows. With the default 18dp, light mode blurs
     // 8.1dp.
-    val sombraAmbiente = if (ModoTema.claro && color == Color.Unspecified) Color(0x33203028) else color
-    val sombraFoco = if (ModoTema.claro && color == Color.Unspecified) Color(0x55203028) else color
+    val sombraAmbiente = if (ModoTema.INSTANCE.claro && color == Color.Unspecified) Color(0x33203028) else color
+    val sombraFoco = if (ModoTema.INSTANCE.claro && color == Color.Unspecified) Color(0x55203028) else color
     // The shadow comes before clip and uses clip = false, so it spreads outside the shape. The
     // later clip trims both backgrounds and the stroke to the shape. The `border` brush is painted
     // as a fill over ink, while the 1dp stroke always uses the glassStroke colors.
@@ -72,11 +72,11 @@ fun Modifier.glass(
             spotColor = sombraFoco,
         )
         .clip(shape)
-        .background(Mewni.ink)
+        .background(Color(Mewni.INSTANCE.getInk_0d7_KjU().toULong()))
         .background(border)
         .border(
             width = 1.dp,
-            brush = Brush.verticalGradient(listOf(Mewni.glassStrokeTop, Mewni.glassStrokeBottom)),
+            brush = Brush.verticalGradient(listOf(Color(Mewni.INSTANCE.getGlassStrokeTop_0d7_KjU().toULong()), Color(Mewni.INSTANCE.getGlassStrokeBottom_0d7_KjU().toULong()))),
             shape = shape
         )
 }

@@ -20,7 +20,7 @@ public final class MewniType {
 
   static {
     // Hero: 30/34.
-    FontFamilyValue fuenteHero = MewniDesignKt.getMewniFuenteDisplay();
+    FontFamilyValue fuenteHero = new FontFamilyValue(MewniDesignKt.getMewniFuenteDisplay());
     // Hero and Display share this weight; Title, Body and Label each get their own.
     FontWeightValue pesoDisplay = FontWeightValue.DISPLAY_WEIGHT;
     long tamanoHero = TextUnitSupport.spOf(30);
@@ -29,7 +29,7 @@ public final class MewniType {
     Hero = new TextStyleSpec(0L, tamanoHero, pesoDisplay, fuenteHero, espaciadoHero, 0, alturaHero, 16645977);
 
     // Display: 44/44.
-    FontFamilyValue fuenteDisplay = MewniDesignKt.getMewniFuenteDisplay();
+    FontFamilyValue fuenteDisplay = new FontFamilyValue(MewniDesignKt.getMewniFuenteDisplay());
     long tamanoDisplay = TextUnitSupport.spOf(44);
     // Line height equals the font size (44/44), so wrapped lines get no extra leading.
     long alturaDisplay = TextUnitSupport.spOf(44);
@@ -37,7 +37,7 @@ public final class MewniType {
     Display = new TextStyleSpec(0L, tamanoDisplay, pesoDisplay, fuenteDisplay, espaciadoDisplay, 0, alturaDisplay, 16645977);
 
     // Título de sección: 18/22.
-    FontFamilyValue fuenteTitulo = MewniDesignKt.getMewniFuenteDisplay();
+    FontFamilyValue fuenteTitulo = new FontFamilyValue(MewniDesignKt.getMewniFuenteDisplay());
     FontWeightValue pesoTitulo = FontWeightValue.TITLE_WEIGHT;
     long tamanoTitulo = TextUnitSupport.spOf(18);
     long alturaTitulo = TextUnitSupport.spOf(22);
@@ -45,7 +45,7 @@ public final class MewniType {
     Title = new TextStyleSpec(0L, tamanoTitulo, pesoTitulo, fuenteTitulo, espaciadoTitulo, 0, alturaTitulo, 16645977);
 
     // Cuerpo: 14/20, sin espaciado de letra.
-    FontFamilyValue fuenteCuerpo = MewniDesignKt.getMewniFuenteUi();
+    FontFamilyValue fuenteCuerpo = new FontFamilyValue(MewniDesignKt.getMewniFuenteUi());
     FontWeightValue pesoCuerpo = FontWeightValue.BODY_WEIGHT;
     long tamanoCuerpo = TextUnitSupport.spOf(14);
     long alturaCuerpo = TextUnitSupport.spOf(20);
@@ -54,7 +54,7 @@ public final class MewniType {
     Body = new TextStyleSpec(0L, tamanoCuerpo, pesoCuerpo, fuenteCuerpo, 0L, 0, alturaCuerpo, 16646105);
 
     // Etiqueta: 11/14.
-    FontFamilyValue fuenteEtiqueta = MewniDesignKt.getMewniFuenteUi();
+    FontFamilyValue fuenteEtiqueta = new FontFamilyValue(MewniDesignKt.getMewniFuenteUi());
     FontWeightValue pesoEtiqueta = FontWeightValue.LABEL_WEIGHT;
     long tamanoEtiqueta = TextUnitSupport.spOf(11);
     long alturaEtiqueta = TextUnitSupport.spOf(14);
