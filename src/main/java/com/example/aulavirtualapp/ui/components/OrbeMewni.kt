@@ -238,9 +238,9 @@ fun OrbeMewni(
             Text(
                 submensaje,
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                color = Mewni.textMid,
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 textAlign = TextAlign.Center,
-                style = MewniType.body
+                style = MewniType.INSTANCE.body.real
             )
         }
         Spacer(Modifier.height(12.dp))
