@@ -19,9 +19,12 @@ public class k12 implements ym0 {
         sync();
     }
 
-    /** A fresh adapter at each entry from real code into decompiled code. */
-    public static k12 a(Composer c) {
-        return new k12(c);
+    /**
+     * A fresh adapter at each entry from real code into decompiled code. It is made as the last
+     * class of the adapter chain (k12 <- UiComposerImpl), so every dialect's cast of it holds.
+     */
+    public static UiComposerImpl a(Composer c) {
+        return new UiComposerImpl(c);
     }
 
     private void sync() {

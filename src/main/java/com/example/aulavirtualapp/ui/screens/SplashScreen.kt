@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,6 +27,7 @@ import com.example.aulavirtualapp.ui.theme.AulaTheme
 import com.example.aulavirtualapp.ui.theme.Espacio
 import com.example.aulavirtualapp.ui.theme.ZonaPulgar
 import com.example.aulavirtualapp.ui.viewmodel.SplashViewModel
+import unnamed.k12
 
 /**
  * Splash con la marca. Cuando hay una actualización obligatoria, muestra un
@@ -51,46 +53,46 @@ fun SplashScreen(
     val url = bloqueo?.info?.url
 
     ZonaPulgar(
-        accion = if (url != null) {
+        zonaPulgar = if (url != null) {
             { BotonPrincipal(texto = "Actualizar ahora", onClick = { onActualizar(url) }) }
         } else {
             null
         },
-        superior = {
+        contenido = {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 // The alpha is read inside graphicsLayer, so each animation frame only redraws the
                 // layer and does not recompose the Column.
                 Column(
                     modifier = Modifier
-                        .padding(horizontal = Espacio.l)
+                        .padding(horizontal = Espacio.INSTANCE.getL_D9Ej5fM().dp)
                         .graphicsLayer { alpha = aparicion.value },
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     MarcaApp(tamano = 64.dp)
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     Text(
                         "Mewni",
                         color = MaterialTheme.colorScheme.onBackground,
                         style = MaterialTheme.typography.displaySmall,
                     )
-                    Spacer(Modifier.height(Espacio.xs))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
                     Text(
                         text = if (bloqueo != null) {
                             "Hay una versión nueva obligatoria (${bloqueo.info.versionRequerida})."
                         } else {
                             "Tus entregas, siempre a tiempo."
                         },
-                        color = AulaTheme.extendidos.textoSecundario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyLarge,
                     )
                     // mensaje is optional, and its Spacer sits inside the let so that no extra gap
                     // is left when it is missing.
                     bloqueo?.info?.mensaje?.let {
-                        Spacer(Modifier.height(Espacio.s))
+                        Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
                         Text(
                             it,
-                            color = AulaTheme.extendidos.textoTerciario,
+                            color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium,
                         )
