@@ -45,6 +45,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,9 +83,10 @@ import com.example.aulavirtualapp.ui.theme.Espacio
 import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.ZonaPulgar
 import com.example.aulavirtualapp.ui.theme.tactil
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import com.example.aulavirtualapp.ui.viewmodel.AuthViewModel
 import kotlinx.coroutines.delay
+import unnamed.k12
 
 @Composable
 fun LoginScreen(vm: AuthViewModel) {
@@ -157,36 +159,36 @@ fun LoginScreen(vm: AuthViewModel) {
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     MarcaApp(36.dp)
-                    Spacer(Modifier.width(Espacio.s))
+                    Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
                     Text(
                         "Mewni",
                         color = MaterialTheme.colorScheme.onBackground,
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
-                Spacer(Modifier.height(Espacio.xl))
+                Spacer(Modifier.height(Espacio.INSTANCE.getXl_D9Ej5fM().dp))
                 Text(
                     "Bienvenido\nde vuelta.",
                     color = MaterialTheme.colorScheme.onBackground,
                     style = MaterialTheme.typography.displaySmall
                 )
-                Spacer(Modifier.height(Espacio.xs))
+                Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
                 Text(
                     "Ingresa con tu usuario del SIGEUN. Tu contraseña se cifra en este teléfono.",
-                    color = AulaTheme.extendidos.textoSecundario,
+                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                     style = MaterialTheme.typography.bodyMedium
                 )
 
                 // Cuentas guardadas: un toque para entrar, pulsación larga para quitar.
                 if (form.cuentasGuardadas.isNotEmpty()) {
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     Text(
                         "Cuentas guardadas",
-                        color = AulaTheme.extendidos.textoSecundario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                         style = MaterialTheme.typography.labelLarge
                     )
-                    Spacer(Modifier.height(Espacio.s))
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(Espacio.s)) {
+                    Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(Espacio.INSTANCE.getS_D9Ej5fM().dp)) {
                         // The username is the item key, so the list must not hold duplicates,
                         // because LazyRow rejects repeated keys.
                         items(form.cuentasGuardadas, key = { it }) { u ->
@@ -205,12 +207,12 @@ fun LoginScreen(vm: AuthViewModel) {
                     }
                 }
 
-                Spacer(Modifier.height(Espacio.l))
+                Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
 
                 // Sacudida visual al error: los campos se desplazan horizontalmente.
                 Column(
                     Modifier.graphicsLayer { translationX = sacudida.value },
-                    verticalArrangement = Arrangement.spacedBy(Espacio.s)
+                    verticalArrangement = Arrangement.spacedBy(Espacio.INSTANCE.getS_D9Ej5fM().dp)
                 ) {
                     CampoStealth(
                         form.usuario,
@@ -236,7 +238,7 @@ fun LoginScreen(vm: AuthViewModel) {
                     )
                 }
 
-                Spacer(Modifier.height(Espacio.m))
+                Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
 
                 Row(
                     Modifier
@@ -244,7 +246,7 @@ fun LoginScreen(vm: AuthViewModel) {
                         .clip(RoundedCornerShape(14.dp))
                         .clickable { vm.onMantenerSesion(!form.mantenerSesion) }
                         .tactil()
-                        .padding(vertical = Espacio.xs),
+                        .padding(vertical = Espacio.INSTANCE.getXs_D9Ej5fM().dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(Modifier.weight(1f)) {
@@ -255,7 +257,7 @@ fun LoginScreen(vm: AuthViewModel) {
                         )
                         Text(
                             "Se renueva sola cada 4 horas",
-                            color = AulaTheme.extendidos.textoTerciario,
+                            color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
@@ -275,9 +277,9 @@ fun LoginScreen(vm: AuthViewModel) {
                     Text(
                         mensajeError ?: "",
                         modifier = Modifier
-                            .padding(top = Espacio.m)
+                            .padding(top = Espacio.INSTANCE.getM_D9Ej5fM().dp)
                             .semantics { liveRegion = LiveRegionMode.Assertive },
-                        color = AulaTheme.extendidos.urgente,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).urgente,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
@@ -296,7 +298,7 @@ fun LoginScreen(vm: AuthViewModel) {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(Mewni.abyss.copy(alpha = 0.96f))
+                .background(Color(Mewni.INSTANCE.getAbyss_0d7_KjU().toULong()).copy(alpha = 0.96f))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -305,8 +307,8 @@ fun LoginScreen(vm: AuthViewModel) {
             contentAlignment = Alignment.Center
         ) {
             OrbeMewni(
-                texto = if (estado is UiState.Success) "¡Listo! Abriendo tu aula…" else "Entrando a tu aula…",
-                textoSecundario = "Tu contraseña se cifra en este teléfono 🔒"
+                estado = if (estado is UiState.Success) "¡Listo! Abriendo tu aula…" else "Entrando a tu aula…",
+                submensaje = "Tu contraseña se cifra en este teléfono 🔒"
             )
         }
     }
@@ -345,7 +347,7 @@ private fun CuentaGuardada(usuario: String, onEntrar: () -> Unit, onQuitar: () -
                 onLongClick = onQuitar,
                 onClick = onEntrar
             )
-            .padding(Espacio.xs),
+            .padding(Espacio.INSTANCE.getXs_D9Ej5fM().dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(
@@ -357,7 +359,7 @@ private fun CuentaGuardada(usuario: String, onEntrar: () -> Unit, onQuitar: () -
                         listOf(primario.copy(alpha = 0.5f), primario.copy(alpha = 0.15f))
                     )
                 )
-                .border(1.dp, velo(0.15f), CircleShape),
+                .border(1.dp, Color(velo(0.15f).toULong()), CircleShape),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -366,10 +368,10 @@ private fun CuentaGuardada(usuario: String, onEntrar: () -> Unit, onQuitar: () -
                 style = MaterialTheme.typography.titleMedium
             )
         }
-        Spacer(Modifier.height(Espacio.xxs))
+        Spacer(Modifier.height(Espacio.INSTANCE.getXxs_D9Ej5fM().dp))
         Text(
             usuario.takeLast(6),
-            color = AulaTheme.extendidos.textoSecundario,
+            color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
             style = MaterialTheme.typography.labelSmall
         )
     }
@@ -416,6 +418,6 @@ private fun margenSuperiorLogin(): Dp {
     val tecladoAbierto = WindowInsets.ime.getBottom(LocalDensity.current) > 0
     // Animates between Espacio.xxl with the keyboard closed and Espacio.s with it open, so the
     // change in height does not jump.
-    val margen by animateDpAsState(if (tecladoAbierto) Espacio.s else Espacio.xxl)
+    val margen by animateDpAsState(if (tecladoAbierto) Espacio.INSTANCE.getS_D9Ej5fM().dp else Espacio.INSTANCE.getXxl_D9Ej5fM().dp)
     return margen
 }
