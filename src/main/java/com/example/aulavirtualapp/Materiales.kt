@@ -34,7 +34,7 @@ object Materiales {
             .build()
     }
 
-    private const val BASE = "https://sigeun.unam.edu.pe/storage/"
+    private val BASE get() = System.getProperty("aula.portal")?.plus("storage/") ?: "https://sigeun.unam.edu.pe/storage/"
 
     /** Tipos de actividad que no traen recursos propios. */
     private val SIN_RECURSOS = setOf(2, 4, 6)

@@ -133,7 +133,7 @@ public final class AppModule {
 
     public final SigeunApi provideSigeunApi(OkHttpClient client) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://sigeun.unam.edu.pe/");
+        retrofitBuilder.baseUrl(System.getProperty("aula.portal", "https://sigeun.unam.edu.pe/"));
         retrofitBuilder.client(client);
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);

@@ -66,7 +66,7 @@ object IdentidadVerificada {
             // With forzar, a cached UID is ignored and a fresh exchange is attempted.
             if (cacheado != null && !forzar) return cacheado
             // Sin URL o sin token SIGEUN → no intentar.
-            if (!"https://identidad.example/api/identidad.php".isBlank() && tokenSigeun != null &&
+            if (!System.getProperty("aula.identidad", "https://identidad.example/api/identidad.php").isBlank() && tokenSigeun != null &&
                 !tokenSigeun.isBlank()) {
 
                 // Cooldown de 6 h entre intentos, salvo forzar.
@@ -83,7 +83,7 @@ object IdentidadVerificada {
                         // Límite global para el canje y el inicio de sesión.
                         return withTimeoutOrNull(15_000) {
                         try {
-                            val customToken = pedirToken("https://identidad.example/api/identidad.php", tokenSigeun)
+                            val customToken = pedirToken(System.getProperty("aula.identidad", "https://identidad.example/api/identidad.php"), tokenSigeun)
                             if (customToken != null) {
                                 val uidCanonico = auth.signInWithCustomToken(customToken).await().user?.uid
                                 // A custom token whose UID lacks `est_` gives null, though that

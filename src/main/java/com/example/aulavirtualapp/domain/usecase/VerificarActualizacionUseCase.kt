@@ -47,7 +47,7 @@ class VerificarActualizacionUseCase(
     }
 
     suspend operator fun invoke(
-        url: String = "https://updates.example/version.json",
+        url: String = System.getProperty("aula.manifiesto", "https://updates.example/version.json"),
         instalada: String = "2.3.0",
     ): EstadoVersion = withContext(Dispatchers.IO) {
         // La versión mínima del repositorio bloquea aunque no haya URL; si hay manifiesto,
