@@ -4,7 +4,7 @@ package unnamed;
  * kotlin.Result.Failure under a lost name (the real box is internal and final, so it can't be
  * extended): holds the exception of a failed result.
  */
-public final class Fallo implements java.io.Serializable {
+public class Fallo implements java.io.Serializable {
     public final Throwable excepcion;
 
     public Fallo(Throwable excepcion) {

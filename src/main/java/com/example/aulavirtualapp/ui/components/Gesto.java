@@ -50,6 +50,16 @@ public enum Gesto {
         return ms;
     }
 
+    /** Companion.alTocar for Kotlin callers. */
+    public static Gesto alTocar(EmocionMascota emocion) {
+        return Companion.alTocar(emocion);
+    }
+
+    /** Companion.alAzar for Kotlin callers. */
+    public static Gesto alAzar(EmocionMascota emocion) {
+        return Companion.alAzar(emocion);
+    }
+
     public static final class Companion {
 
         private Companion() {

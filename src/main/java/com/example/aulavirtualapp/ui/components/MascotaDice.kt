@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
@@ -39,13 +41,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.aulavirtualapp.core.sonido.ManejadorAudioMascota
-import com.example.aulavirtualapp.core.sonido.rememberMascotaAudio
+import com.example.aulavirtualapp.core.sonido.MascotaAudioKt.rememberMascotaAudio
 import com.example.aulavirtualapp.ui.theme.LocalAnimar
 import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.squish
 import kotlinx.coroutines.delay
+import unnamed.k12
 
 @Composable
 fun MascotaDice(
@@ -57,7 +60,7 @@ fun MascotaDice(
     entrada: EntradaMascota = EntradaMascota.NINGUNA
 ) {
     // controla el sonido segun la emocion
-    val mascota = rememberMascotaAudio()
+    val mascota = rememberMascotaAudio(k12.a(currentComposer), 0)
     val index = rememberSaveable { mutableIntStateOf(0) }
     val list = listOf(text) + frases
     // Every recomposition rebuilds the list and keeps the saved index, so a shorter `frases` could
@@ -68,7 +71,7 @@ fun MascotaDice(
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         MascotaM(
             emocion = emocion,
-            size = sizeDp,
+            tamano = sizeDp,
             entrada = entrada,
             onClick = { playEmotionAndAdvance(mascota, emocion, list, index) }
         )
@@ -79,7 +82,7 @@ fun MascotaDice(
         var globoVisto by rememberSaveable {
             // The balloon starts visible when there is no entrance or `EntradasHoy.vista` reports
             // this one as seen. It is saveable so a configuration change doesn't replay the delay.
-            mutableStateOf(entrada == EntradaMascota.NINGUNA || EntradasHoy.vista(context, entrada))
+            mutableStateOf(entrada == EntradaMascota.NINGUNA || EntradasHoy.INSTANCE.vista(context, entrada))
         }
         // Starts at the final value when already seen, so the balloon doesn't pop in again.
         val globo = remember { Animatable(if (globoVisto) 1f else 0f) }
@@ -118,7 +121,7 @@ fun MascotaDice(
                 },
                 label = "globo"
             ) { frase ->
-                Text(frase, style = MewniType.body)
+                Text(frase, style = MewniType.INSTANCE.body.real)
             }
         }
     }
@@ -129,7 +132,7 @@ private fun Globo(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    val shape = SquircleShape(16.dp)
+    val shape = SquircleShape(16f, 0f, 2, null)
     Box(
         modifier = modifier
             .padding(start = 8.dp)
@@ -145,10 +148,10 @@ private fun Globo(
                     close()
                 }
                 // Uses the body's colour so the tail merges with it. The border stops at the body.
-                drawPath(tail, Mewni.raised)
+                drawPath(tail, Color(Mewni.INSTANCE.getRaised_0d7_KjU().toULong()))
             }
-            .background(Mewni.raised, shape)
-            .border(1.dp, Mewni.glassStrokeTop, shape)
+            .background(Color(Mewni.INSTANCE.getRaised_0d7_KjU().toULong()), shape)
+            .border(1.dp, Color(Mewni.INSTANCE.getGlassStrokeTop_0d7_KjU().toULong()), shape)
             .padding(horizontal = 14.dp, vertical = 10.dp)
     ) { content() }
 }
@@ -163,11 +166,11 @@ fun TarjetaComentario(
             .fillMaxWidth()
             .background(
                 Brush.linearGradient(
-                    listOf(ColoresMascota.neon.copy(alpha = 0.18f), Mewni.cool.copy(alpha = 0.1f))
+                    listOf(ColoresMascota.neon.copy(alpha = 0.18f), Color(Mewni.INSTANCE.getCool_0d7_KjU().toULong()).copy(alpha = 0.1f))
                 ),
-                SquircleShape(Mewni.radiusM)
+                SquircleShape(Mewni.INSTANCE.getRadiusM_D9Ej5fM(), 0f, 2, null)
             )
-            .border(1.dp, ColoresMascota.neon.copy(alpha = 0.35f), SquircleShape(Mewni.radiusM))
+            .border(1.dp, ColoresMascota.neon.copy(alpha = 0.35f), SquircleShape(Mewni.INSTANCE.getRadiusM_D9Ej5fM(), 0f, 2, null))
             .squish(onSend)
             .padding(horizontal = 12.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -175,30 +178,30 @@ fun TarjetaComentario(
         // mascota contenta como aviso visual
         MascotaM(
             emocion = EmocionMascota.EXITO,
-            size = 58.dp,
+            tamano = 58.dp,
             onClick = onSend
         )
         Spacer(Modifier.width(10.dp))
         Column(Modifier.weight(1f)) {
             Text(
                 "¿Qué le falta a Mewni? 💡",
-                color = Mewni.textHi,
-                style = MewniType.title.copy(fontSize = 16.sp)
+                color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.title.real.copy(fontSize = 16.sp)
             )
             Text(
                 "Cuéntame tu idea o lo que no te gusta. ¡Lo leo todo!",
-                color = Mewni.textMid,
-                style = MewniType.body.copy(fontSize = 13.sp, lineHeight = 18.sp)
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp, lineHeight = 18.sp)
             )
         }
         Spacer(Modifier.width(8.dp))
         Text(
             "Enviar",
             modifier = Modifier
-                .background(ColoresMascota.neon, SquircleShape(Mewni.radiusPill))
+                .background(ColoresMascota.neon, SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null))
                 .padding(horizontal = 14.dp, vertical = 8.dp),
-            color = Mewni.onNeon,
-            style = MewniType.body
+            color = Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()),
+            style = MewniType.INSTANCE.body.real
         )
     }
 }

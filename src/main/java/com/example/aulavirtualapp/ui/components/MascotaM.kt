@@ -69,8 +69,8 @@ import kotlinx.coroutines.launch
 private const val ASPECTO = 0.668f
 
 // Posición de los ojos (fracciones del lienzo) y color del párpado para cada imagen.
-private val OJOS_NORMAL = Ojos(0.382f, 0.622f, 0.482f, 0.047f, Color(0xFF10F16F))
-private val OJOS_ALERTA = Ojos(0.391f, 0.613f, 0.461f, 0.052f, Color(0xFFFD2F4E))
+private val OJOS_NORMAL = Ojos(0.382f, 0.622f, 0.482f, 0.047f, Color(0xFF10F16F).value.toLong(), null)
+private val OJOS_ALERTA = Ojos(0.391f, 0.613f, 0.461f, 0.052f, Color(0xFFFD2F4E).value.toLong(), null)
 
 /**
  * Returned when no entrance or gesture is active. Its fields are added to translation and rotation
@@ -93,9 +93,9 @@ fun MascotaM(
 
     val res = LocalContext.current.resources
     // Keyed on resources, so the bitmaps are rebuilt only when resources change.
-    val imgNormal = remember(res) { BitmapPainter(ImagenesMascota.de(res, EmocionMascota.NORMAL)) }
-    val imgAlerta = remember(res) { BitmapPainter(ImagenesMascota.de(res, EmocionMascota.ALERTA)) }
-    val imgExito = remember(res) { BitmapPainter(ImagenesMascota.de(res, EmocionMascota.EXITO)) }
+    val imgNormal = remember(res) { BitmapPainter(ImagenesMascota.INSTANCE.de(res, EmocionMascota.NORMAL)) }
+    val imgAlerta = remember(res) { BitmapPainter(ImagenesMascota.INSTANCE.de(res, EmocionMascota.ALERTA)) }
+    val imgExito = remember(res) { BitmapPainter(ImagenesMascota.INSTANCE.de(res, EmocionMascota.EXITO)) }
 
     // Fundido entre las tres imágenes de emoción.
     val fundido = tween<Float>(if (quieta) 0 else 180)
@@ -134,7 +134,7 @@ fun MascotaM(
     // Saveable, so a configuration change does not replay the entrance. It starts true with no
     // entrance, with reduced motion, or when this entrance was already marked today.
     var yaEntro by rememberSaveable {
-        mutableStateOf(entrada == EntradaMascota.NINGUNA || quieta || EntradasHoy.vista(ctxEntrada, entrada))
+        mutableStateOf(entrada == EntradaMascota.NINGUNA || quieta || EntradasHoy.INSTANCE.vista(ctxEntrada, entrada))
     }
     // Starting at 1 puts every entrance function in its resting state (p >= 1), so nothing is
     // drawn when the entrance is skipped.
@@ -146,7 +146,7 @@ fun MascotaM(
         if (!yaEntro && activa) {
             llegada.animateTo(1f, tween(entrada.duracionMs, easing = LinearEasing))
             yaEntro = true
-            EntradasHoy.marcar(ctxEntrada, entrada)
+            EntradasHoy.INSTANCE.marcar(ctxEntrada, entrada)
         }
     }
 
@@ -820,11 +820,11 @@ private fun movimientoEntrada(entrada: EntradaMascota, p: Float, w: Float, h: Fl
             // Positive dy is downward, so the rocket starts 2.4 heights below and rises into
             // place.
             val dy = (1f - ease(t)) * (h * 2.4f)
-            Mov(dx = dx, dy = dy, sx = t * 0.05f + 0.95f, sy = 1.06f - 0.06f * t, alpha = clamp01(p * 6f))
+            Mov(dx, dy, t * 0.05f + 0.95f, 1.06f - 0.06f * t, 0f, clamp01(p * 6f), 0f)
         } else {
             // Landing squash from p = 0.75, peaking at p = 0.875 with sx 1.1 and sy 0.86.
             val t = sin((p - 0.75f) / 0.25f * PI.toFloat())
-            Mov(sx = t * 0.1f + 1f, sy = 1f - 0.14f * t)
+            Mov(0f, 0f, t * 0.1f + 1f, 1f - 0.14f * t, 0f, 1f, 0f)
         }
         EntradaMascota.PARACAIDAS -> if (p < 0.85f) {
             val t = p / 0.85f
@@ -835,14 +835,14 @@ private fun movimientoEntrada(entrada: EntradaMascota, p: Float, w: Float, h: Fl
             val vaiven = w * 0.18f * sin(angulo)
             val resto = 1f - t
             val rot = sin(angulo + 0.6f) * 9f * resto
-            Mov(dx = vaiven * resto, dy = dy, rot = rot, alpha = clamp01(p * 6f))
+            Mov(vaiven * resto, dy, 1f, 1f, rot, clamp01(p * 6f), 0f)
         } else {
             val t = sin((p - 0.85f) / 0.15f * PI.toFloat())
-            Mov(sx = t * 0.06f + 1f, sy = 1f - 0.08f * t)
+            Mov(0f, 0f, t * 0.06f + 1f, 1f - 0.08f * t, 0f, 1f, 0f)
         }
         EntradaMascota.SALTANDO -> if (p < 0.3f) {
             val t = p / 0.3f
-            Mov(dy = (-h * 2.2f) * (1f - t * t), sx = 0.94f, sy = 1.08f, alpha = clamp01(8f * p))
+            Mov(0f, (-h * 2.2f) * (1f - t * t), 0.94f, 1.08f, 0f, clamp01(8f * p), 0f)
         } else {
             val t = (p - 0.3f) / 0.7f
             val botes = 2.5f * t
@@ -856,7 +856,7 @@ private fun movimientoEntrada(entrada: EntradaMascota, p: Float, w: Float, h: Fl
             val enSuelo = fraccion < 0.12f || fraccion > 0.88f
             val aplasta = if (enSuelo) 0.12f * resto else 0f
             val estira = if (!enSuelo) resto * 0.04f else 0f
-            Mov(dy = dy, sx = aplasta + 1f, sy = 1f - aplasta + estira)
+            Mov(0f, dy, aplasta + 1f, 1f - aplasta + estira, 0f, 1f, 0f)
         }
         EntradaMascota.NINGUNA -> QUIETO
         EntradaMascota.ASOMA -> {
@@ -864,7 +864,7 @@ private fun movimientoEntrada(entrada: EntradaMascota, p: Float, w: Float, h: Fl
             val t = clamp01(p / 0.7f)
             val base = ease(t) * 0.7f + 0.3f
             val s = (1f - t) * (sin(PI.toFloat() * t) * 0.12f) + base
-            Mov(dy = (1f - ease(t)) * (h * 0.35f), sx = s, sy = s, alpha = clamp01(p * 4f))
+            Mov(0f, (1f - ease(t)) * (h * 0.35f), s, s, 0f, clamp01(p * 4f), 0f)
         }
         EntradaMascota.CAMINANDO -> if (p < 0.82f) {
             val t = p / 0.82f
@@ -873,10 +873,10 @@ private fun movimientoEntrada(entrada: EntradaMascota, p: Float, w: Float, h: Fl
             val paso = abs(sin(angulo))
             val dx = (1f - ease(t)) * (-w * 2.6f)
             val rot = sin(angulo) * 7f
-            Mov(dx = dx, dy = -h * 0.1f * paso, sx = 1f - paso * 0.03f, sy = 0.04f * paso + 1f, rot = rot)
+            Mov(dx, -h * 0.1f * paso, 1f - paso * 0.03f, 0.04f * paso + 1f, rot, 1f, 0f)
         } else {
             val t = sin((p - 0.82f) / 0.18f * PI.toFloat())
-            Mov(sx = t * 0.08f + 1f, sy = 1f - 0.1f * t)
+            Mov(0f, 0f, t * 0.08f + 1f, 1f - 0.1f * t, 0f, 1f, 0f)
         }
     }
 }
@@ -892,38 +892,38 @@ private fun movimientoGesto(gesto: Gesto, p: Float, w: Float, h: Float): Mov {
             // squash.
             p < 0.2f -> {
                 val t = p / 0.2f
-                Mov(sx = t * 0.08f + 1f, sy = 1f - 0.12f * t)
+                Mov(0f, 0f, t * 0.08f + 1f, 1f - 0.12f * t, 0f, 1f, 0f)
             }
             p < 0.75f -> Mov(
-                dy = -h * 0.32f * sin((p - 0.2f) / 0.55f * PI.toFloat()),
-                sx = 0.96f,
-                sy = 1.06f,
+                0f, -h * 0.32f * sin((p - 0.2f) / 0.55f * PI.toFloat()),
+                0.96f,
+                1.06f, 0f, 1f, 0f,
             )
             else -> {
                 val t = sin((p - 0.75f) / 0.25f * PI.toFloat())
-                Mov(sx = t * 0.07f + 1f, sy = 1f - 0.1f * t)
+                Mov(0f, 0f, t * 0.07f + 1f, 1f - 0.1f * t, 0f, 1f, 0f)
             }
         }
         Gesto.VOLTERETA -> {
             val angulo = p * PI.toFloat()
             // ease(1) makes it a full 360° turn, which looks the same as 0 when the gesture
             // resets.
-            Mov(dy = -h * 0.42f * sin(angulo), sy = sin(angulo) * 0.05f + 1f, rotY = ease(p) * 360f)
+            Mov(0f, -h * 0.42f * sin(angulo), 1f, sin(angulo) * 0.05f + 1f, 0f, 1f, ease(p) * 360f)
         }
         Gesto.CURIOSA -> {
             val a = sin(p * PI.toFloat())
             val angulo = p * 2f * PI.toFloat()
-            Mov(dx = w * 0.04f * sin(angulo) * a, rot = sin(angulo) * 11f * a)
+            Mov(w * 0.04f * sin(angulo) * a, 0f, 1f, 1f, sin(angulo) * 11f * a, 1f, 0f)
         }
         Gesto.ESTIRARSE -> when {
             p < 0.45f -> {
                 val e = ease(p / 0.45f)
-                Mov(sx = 1f - e * 0.07f, sy = 0.14f * e + 1f)
+                Mov(0f, 0f, 1f - e * 0.07f, 0.14f * e + 1f, 0f, 1f, 0f)
             }
             p < 0.65f -> Mov(
-                sx = 0.93f,
-                sy = 1.14f,
-                rot = sin((p - 0.45f) / 0.2f * 4f * PI.toFloat()) * 2f,
+                0f, 0f, 0.93f,
+                1.14f,
+                sin((p - 0.45f) / 0.2f * 4f * PI.toFloat()) * 2f, 1f, 0f,
             )
             else -> {
                 // Continues from the hold at sx 0.93, sy 1.14 and ends at exactly 1, 1.
@@ -931,20 +931,20 @@ private fun movimientoGesto(gesto: Gesto, p: Float, w: Float, h: Float): Mov {
                 val rebote = (1f - t) * sin(t * PI.toFloat())
                 val sy = 1.14f - ease(t) * 0.14f - 0.06f * rebote
                 val sx = rebote * 0.05f + (ease(t) * 0.07f + 0.93f)
-                Mov(sx = sx, sy = sy)
+                Mov(0f, 0f, sx, sy, 0f, 1f, 0f)
             }
         }
         Gesto.SALUDO -> {
             val rot = sin(p * 6f * PI.toFloat()) * 10f
             val resto = 1f - p
             val dy = abs(sin(p * 3f * PI.toFloat())) * (-h * 0.06f) * resto
-            Mov(dy = dy, rot = rot * resto)
+            Mov(0f, dy, 1f, 1f, rot * resto, 1f, 0f)
         }
         Gesto.CORAZONES -> {
             val resto = 1f - p
             Mov(
-                dy = abs(sin(p * 2f * PI.toFloat())) * (-h * 0.08f) * resto,
-                sy = sin(p * 4f * PI.toFloat()) * 0.03f * resto + 1f,
+                0f, abs(sin(p * 2f * PI.toFloat())) * (-h * 0.08f) * resto, 1f,
+                sin(p * 4f * PI.toFloat()) * 0.03f * resto + 1f, 0f, 1f, 0f,
             )
         }
         Gesto.RISA -> {
@@ -953,12 +953,12 @@ private fun movimientoGesto(gesto: Gesto, p: Float, w: Float, h: Float): Mov {
             val resto = 1f - p
             val k = sacudida * resto
             val s = k * 0.04f
-            Mov(dy = -h * 0.05f * k, sx = s + 1f, sy = 1f - s, rot = sin(angulo) * 3f * resto)
+            Mov(0f, -h * 0.05f * k, s + 1f, 1f - s, sin(angulo) * 3f * resto, 1f, 0f)
         }
         Gesto.NERVIOS -> {
             val angulo = 9f * p * PI.toFloat()
             val rot = sin(angulo) * 6f * (1f - p * 0.5f)
-            Mov(dx = 0.02f * w * sin(angulo), rot = rot)
+            Mov(0.02f * w * sin(angulo), 0f, 1f, 1f, rot, 1f, 0f)
         }
         Gesto.BAILE -> {
             val a = sin(p * PI.toFloat())
@@ -969,27 +969,27 @@ private fun movimientoGesto(gesto: Gesto, p: Float, w: Float, h: Float): Mov {
             val rot = sin(angulo) * 12f * a
             val sx = abs(sin(anguloSalto)) * 0.04f * a + 1f
             val sy = 1f - abs(sin(anguloSalto)) * 0.04f * a
-            Mov(dx = dx, dy = dy, sx = sx, sy = sy, rot = rot)
+            Mov(dx, dy, sx, sy, rot, 1f, 0f)
         }
         Gesto.GUINO -> {
             val angulo = p * PI.toFloat()
-            Mov(sy = sin(angulo) * 0.03f + 1f, rot = sin(angulo) * 7f)
+            Mov(0f, 0f, 1f, sin(angulo) * 0.03f + 1f, sin(angulo) * 7f, 1f, 0f)
         }
         Gesto.PENSAR -> {
             val angulo = p * PI.toFloat()
             val s = sin(angulo)
             // The tilt is held at -8° while sin exceeds 0.8, from about p = 0.3 to p = 0.7.
             val rot = (if (s > 0.8f) 0.8f else s) * -8f / 0.8f
-            Mov(dy = -h * 0.03f * sin(angulo), rot = rot)
+            Mov(0f, -h * 0.03f * sin(angulo), 1f, 1f, rot, 1f, 0f)
         }
         Gesto.ESTRELLAS -> {
             val rot = ease(p) * 360f
             val angulo = p * PI.toFloat()
             Mov(
-                dy = -h * 0.18f * sin(angulo),
-                sx = 1f - sin(angulo) * 0.06f,
-                sy = sin(angulo) * 0.06f + 1f,
-                rot = rot,
+                0f, -h * 0.18f * sin(angulo),
+                1f - sin(angulo) * 0.06f,
+                sin(angulo) * 0.06f + 1f,
+                rot, 1f, 0f,
             )
         }
         Gesto.BOTE -> {
@@ -998,7 +998,7 @@ private fun movimientoGesto(gesto: Gesto, p: Float, w: Float, h: Float): Mov {
             val resto = 1f - p
             val dy = (1f - bote) * (-(h * 0.22f * resto) * 4f * bote)
             val aplasta = if (bote < 0.12f || bote > 0.88f) resto * 0.1f else 0f
-            Mov(dy = dy, sx = aplasta + 1f, sy = 1f - aplasta)
+            Mov(0f, dy, aplasta + 1f, 1f - aplasta, 0f, 1f, 0f)
         }
     }
 }
@@ -1038,7 +1038,7 @@ private fun DrawScope.parpado(ojos: Ojos) {
         val lado = 2.44f * r
         // The 2.44r disc covers the eye radius with margin. The 20° to 160° arc runs along the
         // bottom as a closed-eye lash.
-        drawOval(ojos.parpado, topLeft = Offset(c.x - margen, c.y - margen), size = Size(lado, lado))
+        drawOval(Color(ojos.getParpado_0d7_KjU().toULong()), topLeft = Offset(c.x - margen, c.y - margen), size = Size(lado, lado))
         drawArc(
             color = Color(0xFF151515),
             startAngle = 20f,
@@ -1059,7 +1059,7 @@ private fun DrawScope.parpadoUno(ojos: Ojos, derecho: Boolean) {
     val c = Offset((if (derecho) ojos.x2 else ojos.x1) * w, ojos.y * h)
     val margen = 1.22f * r
     val lado = 2.44f * r
-    drawOval(ojos.parpado, topLeft = Offset(c.x - margen, c.y - margen), size = Size(lado, lado))
+    drawOval(Color(ojos.getParpado_0d7_KjU().toULong()), topLeft = Offset(c.x - margen, c.y - margen), size = Size(lado, lado))
     // The 200° to 340° arc runs along the top, unlike parpado, giving the wink a raised lash.
     drawArc(
         color = Color(0xFF151515),

@@ -28,6 +28,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -57,6 +58,7 @@ import com.example.aulavirtualapp.ui.theme.AulaTheme
 import com.example.aulavirtualapp.ui.theme.Espacio
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import unnamed.k12
 
 /** Chip "renderizado" que muestra el tiempo restante hasta la entrega. */
 @Composable
@@ -86,7 +88,7 @@ fun TaskCard(
 ) {
     val esUrgente = tarea.urgencia == Urgencia.URGENTE
     val acento = colorUrgencia(tarea.urgencia)
-    val exito = AulaTheme.extendidos.exito
+    val exito = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).exito
 
     // Swipe a la derecha para "marcar entregada".
     val haptica = LocalHapticFeedback.current
@@ -131,7 +133,7 @@ fun TaskCard(
                 .matchParentSize()
                 .clip(RoundedCornerShape(16.dp))
                 .background(exito.copy(alpha = 0.16f))
-                .padding(horizontal = Espacio.l),
+                .padding(horizontal = Espacio.INSTANCE.getL_D9Ej5fM().dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // No description here because the "Entregada" text next to it already says it.
@@ -141,7 +143,7 @@ fun TaskCard(
                 tint = exito,
                 modifier = Modifier.size(22.dp)
             )
-            Spacer(Modifier.width(Espacio.xs))
+            Spacer(Modifier.width(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
             Text("Entregada", style = MaterialTheme.typography.labelLarge, color = exito)
         }
 
@@ -175,7 +177,7 @@ fun TaskCard(
                 }
                 .border(
                     width = 1.dp,
-                    color = if (esUrgente) Color.Transparent else AulaTheme.extendidos.bordeSuave,
+                    color = if (esUrgente) Color.Transparent else AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).bordeSuave,
                     shape = RoundedCornerShape(16.dp)
                 )
                 .pointerInput(tarea.id) {
@@ -229,7 +231,7 @@ fun TaskCard(
                     )
                 }
                 .clickable(onClick = onClick)
-                .padding(Espacio.m),
+                .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Icono del tipo con contenedor de acento.
@@ -247,7 +249,7 @@ fun TaskCard(
                     modifier = Modifier.size(20.dp)
                 )
             }
-            Spacer(Modifier.width(Espacio.s))
+            Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp)
@@ -255,7 +257,7 @@ fun TaskCard(
                 Text(
                     tarea.curso.uppercase(),
                     style = MaterialTheme.typography.labelSmall,
-                    color = AulaTheme.extendidos.textoTerciario,
+                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -269,10 +271,10 @@ fun TaskCard(
                 Text(
                     "${tarea.tipo.nombre} · ${Formato.diaCorto(tarea.limiteMillis)} ${Formato.hora(tarea.limiteMillis)}",
                     style = MaterialTheme.typography.bodySmall,
-                    color = AulaTheme.extendidos.textoSecundario
+                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario
                 )
             }
-            Spacer(Modifier.width(Espacio.s))
+            Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
             ChipTiempo(limiteMillis = tarea.limiteMillis, color = acento)
         }
     }
@@ -283,9 +285,9 @@ fun colorUrgencia(urgencia: Urgencia): Color {
     return when (urgencia) {
         // VENCIDA uses the urgent colour, but esUrgente only checks URGENTE, so an overdue task
         // gets no pulse or glow.
-        Urgencia.URGENTE, Urgencia.VENCIDA -> AulaTheme.extendidos.urgente
-        Urgencia.PRONTO -> AulaTheme.extendidos.pronto
-        Urgencia.CON_TIEMPO -> AulaTheme.extendidos.conTiempo
+        Urgencia.URGENTE, Urgencia.VENCIDA -> AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).urgente
+        Urgencia.PRONTO -> AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).pronto
+        Urgencia.CON_TIEMPO -> AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).conTiempo
     }
 }
 

@@ -68,15 +68,15 @@ fun TarjetaToast(
             // Sombra teñida con el color de acento.
             .graphicsLayer {
                 shadowElevation = 22.dp.toPx()
-                shape = SquircleShape(22.dp)
+                shape = SquircleShape(22f, 0f, 2, null)
                 // The shape only outlines the tinted shadow. The content is not clipped by this
                 // layer.
                 clip = false
                 ambientShadowColor = acento.copy(alpha = 0.35f)
                 spotShadowColor = acento.copy(alpha = 0.45f)
             }
-            .background(FONDO, SquircleShape(22.dp))
-            .border(1.dp, acento.copy(alpha = 0.28f), SquircleShape(22.dp))
+            .background(FONDO, SquircleShape(22f, 0f, 2, null))
+            .border(1.dp, acento.copy(alpha = 0.28f), SquircleShape(22f, 0f, 2, null))
             .padding(start = 8.dp, top = 10.dp, end = 12.dp, bottom = 10.dp)
             .semantics { liveRegion = LiveRegionMode.Polite },
         verticalAlignment = Alignment.CenterVertically,
@@ -91,7 +91,7 @@ fun TarjetaToast(
                 color = TEXTO,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = MewniType.title.copy(fontSize = 15.sp, lineHeight = 19.sp),
+                style = MewniType.INSTANCE.title.real.copy(fontSize = 15.sp, lineHeight = 19.sp),
             )
             // A null, empty or whitespace-only body is skipped together with its spacer.
             if (!cuerpo.isNullOrBlank()) {
@@ -101,7 +101,7 @@ fun TarjetaToast(
                     color = TEXTO_2,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = MewniType.body.copy(fontSize = 13.sp, lineHeight = 17.sp),
+                    style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp, lineHeight = 17.sp),
                 )
             }
             if (acciones.isNotEmpty()) {
@@ -109,9 +109,9 @@ fun TarjetaToast(
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start)) {
                     for (accion in acciones) {
                         val fondoPildora = if (accion.principal) {
-                            Modifier.background(NEON, SquircleShape(999.dp))
+                            Modifier.background(NEON, SquircleShape(999f, 0f, 2, null))
                         } else {
-                            Modifier.border(1.dp, Color.White.copy(alpha = 0.18f), SquircleShape(999.dp))
+                            Modifier.border(1.dp, Color.White.copy(alpha = 0.18f), SquircleShape(999f, 0f, 2, null))
                         }
                         Text(
                             accion.texto,
@@ -119,7 +119,7 @@ fun TarjetaToast(
                                 .squish(accion.alTocar)
                                 .padding(horizontal = 14.dp, vertical = 7.dp),
                             color = if (accion.principal) Color(0xFF00170A) else TEXTO,
-                            style = MewniType.body.copy(fontSize = 13.sp),
+                            style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp),
                         )
                     }
                 }
