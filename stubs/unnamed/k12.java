@@ -21,13 +21,13 @@ public class k12 implements ym0 {
 
     /**
      * A fresh adapter at each entry from real code into decompiled code. It is made as the last
-     * class of the adapter chain (k12 <- UiComposerImpl), so every dialect's cast of it holds.
+     * class of the adapter chain (k12 <- UiComposerImpl <- ComposerImpl), so every dialect's cast of it holds.
      */
-    public static UiComposerImpl a(Composer c) {
-        return new UiComposerImpl(c);
+    public static ComposerImpl a(Composer c) {
+        return new ComposerImpl(c);
     }
 
-    private void sync() {
+    protected void sync() {
         S = c.getInserting();
         T = c.getCompoundKeyHash() & 0xFFFFFFFFL;
     }

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.Pair;
+
 import unnamed.Alignments;
 import unnamed.AnimatedFloat;
 import unnamed.AnimationSpecs;
@@ -75,7 +77,6 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
-import unnamed.TiempoPartes;
 import unnamed.TypographyLocals;
 import unnamed.UnitValue;
 import unnamed.WeightModifier;
@@ -321,11 +322,11 @@ public final class FirmaKt {
             // follows tareas.size(). Keeping the loop in its own group, closed at the end(false)
             // below, holds the surrounding slots in place.
             startRestartGroup.beginReplaceGroup(2047926105);
-            ArrayList<TiempoPartes> marcas = new ArrayList<>(CollectionUtils.sizeOrDefault(tareas, 10));
+            ArrayList<Pair> marcas = new ArrayList<>(CollectionUtils.sizeOrDefault(tareas, 10));
             for (Tarea tarea : tareas) {
                 // Only the hour and minute are kept. A deadline on another day still lands at its
                 // time-of-day position on today's bar.
-                marcas.add(new TiempoPartes(Integer.valueOf(minutoDe(timeZone, tarea.getLimiteMillis())), new ColorValue(TaskCardKt.colorUrgencia(tarea.getUrgencia(), startRestartGroup, 0))));
+                marcas.add(new Pair(Integer.valueOf(minutoDe(timeZone, tarea.getLimiteMillis())), new ColorValue(TaskCardKt.colorUrgencia(tarea.getUrgencia(), startRestartGroup, 0))));
             }
             startRestartGroup.end(false);
             // The summary pluralises by count. One class and two tasks give "1 clase hoy, 2
@@ -443,7 +444,7 @@ public final class FirmaKt {
      * Pinta la barra del día: el fondo, el tramo ya transcurrido, los bloques de clase (resaltado el
      * que está en curso), las marcas de entrega y el tick de "ahora".
      */
-    private static final UnitValue dibujarLinea(int ahora, List<Clase> clases, List<TiempoPartes> marcas, long colorAhora, DrawScope scope) {
+    private static final UnitValue dibujarLinea(int ahora, List<Clase> clases, List<Pair> marcas, long colorAhora, DrawScope scope) {
         scope.getClass();
         // Tamaños y posiciones van empaquetados en un long: x en los 32 bits altos, y en los bajos.
         float ancho = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -493,9 +494,9 @@ public final class FirmaKt {
                     (long) Float.floatToRawIntBits(radioClase) << 32 | Float.floatToRawIntBits(radioClase) & 0xffffffffL,
                     null, 240);
         }
-        for (TiempoPartes marca : marcas) {
-            int minuto = ((Number) marca.first).intValue();
-            long color = ((ColorValue) marca.second).value;
+        for (Pair marca : marcas) {
+            int minuto = ((Number) marca.getFirst()).intValue();
+            long color = ((ColorValue) marca.getSecond()).value;
             float x = posicionEnDia(ancho, minuto);
             // The deadline mark extends 6 px above and below the bar and carries a 6 px dot
             // centred 9 px above the bar's top.

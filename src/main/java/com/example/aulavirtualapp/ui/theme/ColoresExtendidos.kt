@@ -45,6 +45,14 @@ data class ColoresExtendidos(
         v.color(m, 11, d.esqueletoBase),
         v.color(m, 12, d.esqueletoBrillo),
     )
+
+    /** The getters the decompiled Java calls: the colours packed. */
+    fun getTextoSecundario_0d7_KjU(): Long = textoSecundario.value.toLong()
+    fun getTextoTerciario_0d7_KjU(): Long = textoTerciario.value.toLong()
+    fun getUrgente_0d7_KjU(): Long = urgente.value.toLong()
+    fun getPronto_0d7_KjU(): Long = pronto.value.toLong()
+    fun getExito_0d7_KjU(): Long = exito.value.toLong()
+    fun getBordeSuave_0d7_KjU(): Long = bordeSuave.value.toLong()
 }
 
 private fun LongArray.color(predeterminados: Int, i: Int, porDefecto: Color): Color =

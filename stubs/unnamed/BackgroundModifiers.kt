@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier as RealModifier
+
+/** androidx.compose.foundation.BackgroundKt under a lost name. */
+object BackgroundModifiers {
+    @JvmStatic fun background(m: RealModifier, color: Long, forma: Shape): Modifier =
+        Modifier(Modifier.real(m).background(Color(color.toULong()), forma.real))
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.Modifier as RealModifier
+
+/** androidx.compose.ui.draw.ClipKt under a lost name. */
+object ClipModifiers {
+    @JvmStatic fun clip(m: RealModifier, forma: Shape): Modifier = Modifier(Modifier.real(m).clip(forma.real))
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.material3.ColorSchemeKt;
+
+/** LocalColorScheme under a lost name; the code reads it as ThemeColors. */
+public final class ColorLocals {
+    public static final CompositionLocalKey COLORS = new CompositionLocalKey(ColorSchemeKt.getLocalColorScheme(), s -> ThemeColors.de((androidx.compose.material3.ColorScheme) s));
+
+    private ColorLocals() {
+    }
+}

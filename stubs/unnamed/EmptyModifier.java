@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The empty Modifier (Modifier.Companion) under a lost name. */
+public final class EmptyModifier extends Modifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+        super(androidx.compose.ui.Modifier.Companion);
+    }
+}

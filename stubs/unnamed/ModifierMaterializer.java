@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+
+/** ComposedModifierKt.materializeModifier under a lost name. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static Modifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return new Modifier(ComposedModifierKt.materializeModifier(composer, Modifier.real(modifier)));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/** androidx.compose.runtime.Updater under a lost name. */
+object NodeUpdater {
+    /** Updater.set: the setter runs when the node is new or the value changed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun set(composer: Composer, setter: Function2<*, *, Unit>, valor: Any?) {
+        Updater<Any>(composer).set(valor, setter as Any.(Any?) -> Unit)
+    }
+
+    /**
+     * The step the code takes after the key hash: a newer runtime's node check, which the served
+     * runtime does not have, so nothing runs here.
+     */
+    @JvmStatic fun afterKeyHash(composer: Composer) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Shape as RealShape
+
+/** androidx.compose.ui.graphics.Shape under a lost name: a real shape; the adapters hand on [real]. */
+class Shape(@JvmField val real: RealShape) : RealShape by real

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier as RealModifier
+
+/** androidx.compose.foundation.layout.SizeKt under a lost name (sizes in dp). */
+object SizeModifiers {
+    @JvmStatic fun fillMaxWidth(m: RealModifier, fraccion: Float): Modifier = Modifier(Modifier.real(m).fillMaxWidth(fraccion))
+    @JvmStatic fun height(m: RealModifier, alto: Float): Modifier = Modifier(Modifier.real(m).height(alto.dp))
+    @JvmStatic fun size(m: RealModifier, lado: Float): Modifier = Modifier(Modifier.real(m).size(lado.dp))
+    /** Modifier.width on the empty modifier. */
+    @JvmStatic fun width(ancho: Float): Modifier = Modifier(RealModifier.width(ancho.dp))
+}
