@@ -14,6 +14,11 @@ public final class ci0 {
         return CollectionsKt.listOf(elementos);
     }
 
+    /** listOf(element). */
+    public static <T> List<T> n(T elemento) {
+        return CollectionsKt.listOf(elemento);
+    }
+
     /** throwCountOverflow. */
     public static void v() {
         CollectionsKt.throwCountOverflow();

@@ -21,10 +21,10 @@ public class k12 implements ym0 {
 
     /**
      * A fresh adapter at each entry from real code into decompiled code. It is made as the last
-     * class of the adapter chain (k12 <- UiComposerImpl), so every dialect's cast of it holds.
+     * class of the adapter chain (k12 <- UiComposerImpl <- ComposerImpl), so every dialect's cast of it holds.
      */
-    public static UiComposerImpl a(Composer c) {
-        return new UiComposerImpl(c);
+    public static ComposerImpl a(Composer c) {
+        return new ComposerImpl(c);
     }
 
     private void sync() {
@@ -39,6 +39,17 @@ public class k12 implements ym0 {
         ScopeUpdateScope s = c.endRestartGroup();
         sync();
         return s == null ? null : new dg4(s);
+    }
+    /** startReplaceGroup. */
+    public final void W(int key) { c.startReplaceGroup(key); sync(); }
+    /** endNode (true) or endReplaceGroup (false). */
+    public final void p(boolean nodo) {
+        if (nodo) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
+        sync();
     }
     /** skipToGroupEnd. */
     public final void Q() { c.skipToGroupEnd(); sync(); }

@@ -1,8 +1,9 @@
 package com.example.aulavirtualapp.ui;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.BaseComponentActivity;
 import unnamed.NoArgFunction;
-import unnamed.ViewModelFactory;
 
 /**
  * Returns the activity's default ViewModel factory. Hilt_AppHostActivity overrides that factory to
@@ -16,7 +17,7 @@ public final class AppHostActivity$special$$inlined$viewModels$default$1 impleme
    }
 
    @Override
-   public final ViewModelFactory invoke() {
+   public final ViewModelProvider.Factory invoke() {
       return this.$this_viewModels.getDefaultViewModelProviderFactory();
    }
 }

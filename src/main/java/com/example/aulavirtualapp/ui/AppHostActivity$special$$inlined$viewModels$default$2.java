@@ -1,8 +1,9 @@
 package com.example.aulavirtualapp.ui;
 
+import androidx.lifecycle.ViewModelStore;
+
 import unnamed.BaseComponentActivity;
 import unnamed.NoArgFunction;
-import unnamed.ViewModelStoreImpl;
 
 /**
  * Supplies the activity's ViewModelStore, so the ViewModel lives as long as that store does.
@@ -15,7 +16,7 @@ public final class AppHostActivity$special$$inlined$viewModels$default$2 impleme
    }
 
    @Override
-   public final ViewModelStoreImpl invoke() {
+   public final ViewModelStore invoke() {
       return this.$this_viewModels.getViewModelStore();
    }
 }

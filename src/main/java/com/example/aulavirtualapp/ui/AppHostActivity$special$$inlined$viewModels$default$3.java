@@ -1,8 +1,9 @@
 package com.example.aulavirtualapp.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import unnamed.BaseComponentActivity;
 import unnamed.NoArgFunction;
-import unnamed.ViewModelExtras;
 
 /**
  * Uses the producer's extras when a producer exists and returns non-null; otherwise the activity
@@ -18,10 +19,10 @@ public final class AppHostActivity$special$$inlined$viewModels$default$3 impleme
    }
 
    @Override
-   public final ViewModelExtras invoke() {
+   public final CreationExtras invoke() {
       NoArgFunction producer = this.$extrasProducer;
       if (producer != null) {
-         ViewModelExtras extras = (ViewModelExtras) producer.invoke();
+         CreationExtras extras = (CreationExtras) producer.invoke();
          if (extras != null) {
             return extras;
          }

@@ -3,30 +3,17 @@ package com.example.aulavirtualapp.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import java.util.Objects;
 
 import unnamed.BaseComponentActivity;
-import unnamed.CallbackLambda;
-import unnamed.ClassReference;
-import unnamed.ClassReflection;
 import unnamed.ComponentManagerHolder;
 import unnamed.ComponentManagerImpl;
 import unnamed.ContextAvailableListener;
-import unnamed.EntryPointLookup;
-import unnamed.ErrorHelper;
-import unnamed.ExtrasHelper;
-import unnamed.FactoryEntryPoint;
-import unnamed.FactoryLambda;
-import unnamed.HandleHolder;
-import unnamed.HolderViewModel;
-import unnamed.InjectingViewModelFactory;
-import unnamed.InternalFactoryParts;
-import unnamed.RetainedManager;
-import unnamed.StoreOwner;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelFetcher;
-import unnamed.ViewModelStoreImpl;
 
 /**
  * Base class that injects AppHostActivity's fields and supplies an injecting ViewModel factory. It
@@ -93,11 +80,10 @@ public abstract class Hilt_AppHostActivity extends BaseComponentActivity impleme
    }
 
    @Override
-   public ViewModelFactory getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory; requireNonNull fails fast if the superclass returns null.
-      ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-      InternalFactoryParts parts = ((FactoryEntryPoint) EntryPointLookup.get(FactoryEntryPoint.class, this)).getHiltInternalFactoryFactory();
-      return new InjectingViewModelFactory(parts.viewModelKeys, Objects.requireNonNull(factory), parts.componentBuilder);
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory));
    }
 
    @Override
@@ -110,44 +96,22 @@ public abstract class Hilt_AppHostActivity extends BaseComponentActivity impleme
    public void onDestroy() {
       super.onDestroy();
       // The retained holder outlives this activity, so the extras taken from it are dropped here.
-      HandleHolder holder = this.componentManager().handleHolder;
+      SavedStateHandleHolder holder = this.componentManager().handleHolder;
       if (holder != null) {
-         holder.extras = null;
+         holder.clear();
       }
 
    }
 
    private void initSavedStateHandleHolders() {
       ComponentManagerImpl componentManager = this.componentManager();
-      RetainedManager retainedManager = componentManager.retainedManager;
-      StoreOwner owner = retainedManager.owner;
-      Hilt_AppHostActivity activity = retainedManager.activity;
-      FactoryLambda factory = new FactoryLambda(activity, (byte) 0);
-      ViewModelStoreImpl viewModelStore = owner.getViewModelStore();
-      ViewModelExtras ownerExtras = ExtrasHelper.defaultExtras(owner);
-      ViewModelFetcher vmProvider = new ViewModelFetcher(viewModelStore, factory, ownerExtras);
-      ClassReference supplier = ClassReflection.kotlinClass(HolderViewModel.class);
-      String canonicalName = supplier.canonicalName();
-      if (canonicalName != null) {
-         // The key uses the ViewModelProvider default-key prefix, so this fetch returns the same
-         // HolderViewModel instance a plain get would.
-         HandleHolder holder = ((HolderViewModel) vmProvider.fetch(supplier, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).holder;
-         componentManager.handleHolder = holder;
-         // Filled only when empty. onDestroy clears it, so each new activity instance supplies its
-         // own extras.
-         if (holder.extras == null) {
-            ViewModelExtras extras = componentManager.activity.getDefaultViewModelCreationExtras();
-            if (holder.extrasSettable) {
-               holder.extras = extras;
-               return;
-            }
-            CallbackLambda.fail("setExtras should only be called for an Activity that extends ComponentActivity");
-         }
-
-         return;
+      SavedStateHandleHolder holder = componentManager.getSavedStateHandleHolder();
+      componentManager.handleHolder = holder;
+      // Filled only when empty. onDestroy clears it, so each new activity instance supplies its
+      // own extras.
+      if (holder.isInvalid()) {
+         holder.setExtras(this.getDefaultViewModelCreationExtras());
       }
-      // Reached only when HolderViewModel has no canonical name.
-      ErrorHelper.fail("Local and anonymous classes can not be ViewModels");
    }
 
    public ComponentManagerHolder componentManagerHolder() {

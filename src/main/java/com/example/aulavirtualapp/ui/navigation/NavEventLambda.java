@@ -1,6 +1,7 @@
 package com.example.aulavirtualapp.ui.navigation;
 
-import unnamed.nl3;
+import androidx.navigation.NavOptionsBuilder;
+
 import unnamed.xz1;
 
 /**
@@ -17,7 +18,7 @@ public final class NavEventLambda implements xz1 {
     @Override // unnamed.xz1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        nl3 optionsBuilder = (nl3) obj;
+        NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) obj;
         switch (kind) {
             case 0:
                 return AppNavHostKt$AppNavHost$3$5$1$8$1$1.popUpToOptions(optionsBuilder);

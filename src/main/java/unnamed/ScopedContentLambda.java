@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
+
+/** Merged composable bodies of lazy-list items (the byte selects the body). */
+public final class ScopedContentLambda implements SuspendFunction3 {
+    private final byte kind;
+
+    public ScopedContentLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        switch (kind) {
+            case 3: // BienvenidaScreen's 32 dp gap
+                return ComposableSingletons$BienvenidaScreenKt.invokeBienvenidaSpacer((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            default:
+                throw new IllegalStateException("ScopedContentLambda " + kind);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+/** androidx.compose.runtime.State under a lost name, by delegation. */
+public final class CollectedState implements StateValue {
+    private final State<?> real;
+
+    CollectedState(State<?> real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object getValue() {
+        return real.getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** ComposableLambdaImpl under a lost name (see rl0). */
+public class ComposableBlock extends rl0 {
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

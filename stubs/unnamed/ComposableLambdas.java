@@ -1,0 +1,11 @@
+package unnamed;
+
+/** rememberComposableLambda under a lost name (see ue6). */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static l02 remember(int key, Object block, ym0 composer) {
+        return ue6.c(key, block, composer);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.activity.contextaware.OnContextAvailableListener under a lost name. */
+public interface ContextAvailableListener extends androidx.activity.contextaware.OnContextAvailableListener {
+}

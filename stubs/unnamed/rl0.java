@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * ComposableLambdaImpl (composableLambdaInstance) under a lost name: the real lambda keeps its
+ * restart group and tracking; the decompiled body gets the composer wrapped for decompiled code.
+ */
+public class rl0 implements l02, n02 {
+    public final ComposableLambda real;
+
+    public rl0(int key, boolean tracked, Object block) {
+        // One arity per body: the runtime checks a body's arity before it calls it.
+        Object cuerpo = block instanceof Function3 ? new Cuerpo3(block) : new Cuerpo2(block);
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, cuerpo);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object cambios) {
+        return ((Function2) real).invoke(composer, cambios);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object cambios) {
+        return ((Function3) real).invoke(p1, composer, cambios);
+    }
+
+    /** A decompiled body without arguments, called with the composer wrapped. */
+    private static final class Cuerpo2 implements Function2<Object, Object, Object> {
+        private final Object block;
+
+        Cuerpo2(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object cambios) {
+            return ((Function2) block).invoke(k12.a((androidx.compose.runtime.Composer) composer), cambios);
+        }
+    }
+
+    /** A decompiled body with one argument, called with the composer wrapped. */
+    private static final class Cuerpo3 implements Function3<Object, Object, Object, Object> {
+        private final Object block;
+
+        Cuerpo3(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object cambios) {
+            return ((Function3) block).invoke(p1, k12.a((androidx.compose.runtime.Composer) composer), cambios);
+        }
+    }
+}
