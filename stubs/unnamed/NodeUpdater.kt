@@ -7,8 +7,8 @@ import androidx.compose.runtime.Updater
 object NodeUpdater {
     /** Updater.set: the setter runs when the node is new or the value changed. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun set(composer: Composer, setter: Function2<*, *, Unit>, valor: Any?) {
-        Updater<Any>(composer).set(valor, setter as Any.(Any?) -> Unit)
+    @JvmStatic fun set(composer: Composer, setter: Function2<*, *, kotlin.Unit>, valor: Any?) {
+        Updater<Any>(composer).set(valor, setter as Any.(Any?) -> kotlin.Unit)
     }
 
     /**

@@ -40,6 +40,17 @@ public class k12 implements ym0 {
         sync();
         return s == null ? null : new dg4(s);
     }
+    /** startReplaceGroup. */
+    public final void W(int key) { c.startReplaceGroup(key); sync(); }
+    /** endNode (true) or endReplaceGroup (false). */
+    public final void p(boolean nodo) {
+        if (nodo) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
+        sync();
+    }
     /** skipToGroupEnd. */
     public final void Q() { c.skipToGroupEnd(); sync(); }
     /** Whether the body runs: 1.7 has no shouldExecute; the force bit is already in the flags. */
