@@ -9,4 +9,6 @@ public final class va5 {
     /** take(s, n), its arguments reversed. */
     public static String P(int n, String s) { return StringsKt.take(s, n); }
     public static boolean s(CharSequence s, CharSequence otra, boolean ignorarCaso) { return StringsKt.contains(s, otra, ignorarCaso); }
+    /** substringAfterLast(s, delimitador, siFalta), the delimiter first. */
+    public static String K(char delimitador, String s, String siFalta) { return StringsKt.substringAfterLast(s, delimitador, siFalta); }
 }

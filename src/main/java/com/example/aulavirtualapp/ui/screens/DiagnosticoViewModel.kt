@@ -56,9 +56,9 @@ class DiagnosticoViewModel(
         val placeholder = "—"
         return Diagnostico(
             idPrivado = datos.idPrivadoCorto() + "…",
-            esquemaVersion = ContextoLocal.esquema(ctx),
-            fuenteHorario = PerfilLocal.fuenteNombre(ctx),
-            capas = PerfilLocal.fuente(ctx),
+            esquema = ContextoLocal.esquema(ctx),
+            fuenteNombre = PerfilLocal.fuenteNombre(ctx),
+            fuentePerfil = PerfilLocal.fuente(ctx),
             perfil = listOfNotNull(
                 "Carrera: ${PerfilLocal.carrera(ctx) ?: placeholder}",
                 "Semestre: ${PerfilLocal.semestre(ctx) ?: placeholder}",
@@ -82,7 +82,7 @@ class DiagnosticoViewModel(
                 "Código universitario guardado: ${if (PerfilLocal.codigo(ctx) != null) "sí" else "no"}",
                 "Términos aceptados: ${if (ContextoLocal.terminosAceptados(ctx)) "sí (v1.3)" else "no"}",
             ),
-            cola = buildList {
+            pendiente = buildList {
                 if (pend.consentimientos != null) add("consentimientos")
                 // One entry per pending revocation; every other kind adds at most one line.
                 pend.revocar.forEach { add("revocar ${it.clave}") }
@@ -98,7 +98,7 @@ class DiagnosticoViewModel(
                 if (pend.migrarUid) add("migración v1.2")
             },
             // Candidatos de carrera detectados.
-            confianzaCarrera = PerfilLocal.candidatosCarrera(ctx),
+            candidatosCarrera = PerfilLocal.candidatosCarrera(ctx),
             // Envíos registrados localmente.
             envios = ContextoLocal.envios(ctx),
             consentimientos = buildList {

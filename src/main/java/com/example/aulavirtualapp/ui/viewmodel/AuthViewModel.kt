@@ -3,7 +3,7 @@ package com.example.aulavirtualapp.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.aulavirtualapp.core.analytics.Analitica
-import com.example.aulavirtualapp.core.network.ErrorHttp
+import retrofit2.HttpException as ErrorHttp
 import com.example.aulavirtualapp.core.security.Credenciales
 import com.example.aulavirtualapp.data.repository.AuthRepository
 import com.example.aulavirtualapp.ui.state.UiEvent

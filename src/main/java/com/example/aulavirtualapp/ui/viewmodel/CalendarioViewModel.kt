@@ -58,9 +58,9 @@ class CalendarioViewModel(repository: TareasRepository) : ViewModel() {
             // Normalized the same way as the porDia keys, so the lookup matches.
             val inicio = Formato.inicioDia(cal.timeInMillis)
             dias += DiaCalendario(
-                inicio = inicio,
-                dia = cal.get(Calendar.DAY_OF_MONTH),
-                enMes = cal.get(Calendar.MONTH) == mesIdx,
+                inicioMillis = inicio,
+                numero = cal.get(Calendar.DAY_OF_MONTH),
+                delMes = cal.get(Calendar.MONTH) == mesIdx,
                 esHoy = inicio == hoyInicio,
                 tareas = porDia[inicio].orEmpty().sortedBy { t -> t.limiteMillis }
             )

@@ -99,7 +99,7 @@ class DashboardViewModel(
     val uiState: StateFlow<UiState<DashboardData>> =
         combine(base, syncRepo.estado, patrocinadores, usuariosActivos, perfil) { q, estado, ads, ultimo, nombre ->
             val datos = construir(q.tareas, q.clases, q.notas, q.ahora, estado, ads, ultimo)
-                .copy(perfilNombre = nombre)
+                .copy(perfil = nombre)
             // This reads the last sync time directly, not as a flow, so a change to it alone does
             // not re-emit. Courses (notas) are not counted as data here.
             val sinDatosAun = q.tareas.isEmpty() && q.clases.isEmpty() && syncRepo.getUltimaSync() == 0L
@@ -195,23 +195,24 @@ class DashboardViewModel(
 
         return DashboardData(
             saludo = Formato.saludo(ahora),
-            fecha = Formato.fechaHoy(ahora),
-            nombreUsuario = authRepo.usuarioActual(),
-            urgentes = porVencer.filter { it.limiteMillis < finHoy },
-            proximas = porVencer.filter { it.limiteMillis in finHoy until (inicioHoy + 2 * 86_400_000L) },
-            tandaUrgente = porVencer.count { it.urgencia == Urgencia.URGENTE },
-            tandaPronto = porVencer.count { it.urgencia == Urgencia.PRONTO },
-            tandaConTiempo = porVencer.count { it.urgencia == Urgencia.CON_TIEMPO },
-            semanaEntregadas = semanaActual.count { it.entregada },
-            semanaTotal = semanaActual.size,
+            fechaHoy = Formato.fechaHoy(ahora),
+            usuario = authRepo.usuarioActual(),
+            pendientes = porVencer,
+            hoy = porVencer.filter { it.limiteMillis < finHoy },
+            manana = porVencer.filter { it.limiteMillis in finHoy until (inicioHoy + 2 * 86_400_000L) },
+            urgentes = porVencer.count { it.urgencia == Urgencia.URGENTE },
+            pronto = porVencer.count { it.urgencia == Urgencia.PRONTO },
+            conTiempo = porVencer.count { it.urgencia == Urgencia.CON_TIEMPO },
+            entregadasSemana = semanaActual.count { it.entregada },
+            totalSemana = semanaActual.size,
             racha = Logros.racha(ctx, ahora),
             proximaClase = prox,
             clasesHoy = clases.filter { it.dia == Horario.diaPortal(ahora) }.sortedBy { it.inicioMin },
-            recordAcademico = notasRepo.record(),
-            cursosActivos = notas,
-            estadoSync = estado,
+            record = notasRepo.record(),
+            notasCursos = notas,
+            sync = estado,
             ultimaSync = syncRepo.getUltimaSync(),
-            avisos = ads,
+            patrocinadores = ads,
             usuariosActivos = ultimoUsuarios,
             clasesManana = clases.filter { it.dia == Horario.diaPortal(ahora + 86_400_000L) }.sortedBy { it.inicioMin },
             foco = focoActual(),

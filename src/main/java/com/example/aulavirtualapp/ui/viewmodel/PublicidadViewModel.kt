@@ -39,13 +39,13 @@ class PublicidadViewModel(
 
     fun visto(ad: B2BAd, pantalla: String) {
         analitica.evento("anuncio_impresion", "ad_id" to ad.id, "pantalla" to pantalla)
-        viewModelScope.launch { b2b.registrarMetrica(ad.id, pantalla, esClic = false) }
+        viewModelScope.launch { b2b.registrarMetrica(ad.id, pantalla, clic = false) }
     }
 
     fun clic(ad: B2BAd, pantalla: String) {
         analitica.evento("anuncio_clic", "ad_id" to ad.id, "pantalla" to pantalla)
         viewModelScope.launch {
-            b2b.registrarMetrica(ad.id, pantalla, esClic = true)
+            b2b.registrarMetrica(ad.id, pantalla, clic = true)
             // Sent only after the click metric returns. If that call throws, or the ad has no
             // link, nothing is opened.
             ad.enlace?.let { _eventos.send(UiEvent.AbrirUrl(it)) }

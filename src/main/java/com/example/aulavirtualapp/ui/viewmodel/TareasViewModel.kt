@@ -110,7 +110,7 @@ class TareasViewModel(
 
     fun abrirDetalle(id: Int) {
         viewModelScope.launch {
-            _eventos.send(UiEvent.Navegar(DetalleTareaRoute.crear(id)))
+            _eventos.send(UiEvent.Navegar(DetalleTareaRoute.INSTANCE.crear(id)))
         }
     }
 
