@@ -91,11 +91,7 @@ class EntregaViewModel(
             }
             _estado.value = try {
                 val app = ctx as App
-                Entrega.entregar(app, tarea, archivos, { s ->
-                    // Cambia de etapa conservando el progreso actual.
-                    val act = _estado.value as? EstadoEntrega.EnCurso
-                    _estado.value = EstadoEntrega.EnCurso(nombre, s, act?.progreso ?: 0)
-                }) { p -> (_estado.value as? EstadoEntrega.EnCurso)?.let { _estado.value = it.copy(progreso = p) } }
+                Entrega.entregar(app, tarea, archivos, { s -> cambiarEtapa(nombre, s) }) { p -> (_estado.value as? EstadoEntrega.EnCurso)?.let { _estado.value = it.copy(progreso = p) } }
                 Logros.registrarEntrega(ctx, tarea)
                 analitica.evento("entrega_ok", "archivos" to archivos.size)
                 EstadoEntrega.Exito(nombre, archivos.size)
@@ -107,6 +103,12 @@ class EntregaViewModel(
                 EstadoEntrega.Fallo("No se pudo entregar. Inténtalo de nuevo.")
             }
         }
+    }
+
+    fun cambiarEtapa(nombre: String, s: Entrega.Etapa) {
+        // Cambia de etapa conservando el progreso actual.
+        val act = _estado.value as? EstadoEntrega.EnCurso
+        _estado.value = EstadoEntrega.EnCurso(nombre, s, act?.progreso ?: 0)
     }
 
     /** Añade el PDF escaneado a los archivos por confirmar. */

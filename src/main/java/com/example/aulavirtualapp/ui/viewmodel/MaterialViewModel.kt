@@ -120,6 +120,8 @@ class MaterialViewModel(
         if (!Materiales.abrir(ctx, archivo, m.nombre)) mensaje("No tienes una app para abrir archivos .${m.tipo}")
     }
 
+    fun marcarProgreso(m: MaterialFila, p: Int) { progreso.update { it + (m.archivoId to p) } }
+
     // Minúsculas, sin marcas diacríticas y sin espacios en los extremos.
     private fun String.normalizar(): String {
         // Locale.ROOT avoids locale-specific lowercasing. NFD splits "Á" into "A" plus a mark,
@@ -140,7 +142,7 @@ class MaterialViewModel(
             for (m in items) {
                 try {
                     withContext(Dispatchers.IO) {
-                        Materiales.descargar(ctx, m) { p -> progreso.update { it + (m.archivoId to p) } }
+                        Materiales.descargar(ctx, m) { p -> marcarProgreso(m, p) }
                     }
                     // Si el usuario tocó UN solo archivo, lo abrimos al terminar.
                     // En descargas masivas (>1) no abrimos ninguno.

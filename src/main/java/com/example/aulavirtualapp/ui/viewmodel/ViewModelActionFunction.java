@@ -3,7 +3,8 @@ package com.example.aulavirtualapp.ui.viewmodel;
 import com.example.aulavirtualapp.Entrega;
 import com.example.aulavirtualapp.MaterialFila;
 
-import unnamed.p66;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 import unnamed.xz1;
 
 /**
@@ -13,9 +14,9 @@ import unnamed.xz1;
 public final class ViewModelActionFunction implements xz1 {
     public final byte kind;
     public final Object captured;
-    public final p66 receiver;
+    public final ViewModel receiver;
 
-    public ViewModelActionFunction(p66 receiver, Object captured, byte kind) {
+    public ViewModelActionFunction(ViewModel receiver, Object captured, byte kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.captured = captured;
@@ -26,10 +27,12 @@ public final class ViewModelActionFunction implements xz1 {
         // kind picks the view-model callback this instance forwards to
         switch (this.kind) {
             case 0:
-                return EntregaViewModel$confirmar$1.updateStage((EntregaViewModel) this.receiver, (String) this.captured, (Entrega.Etapa) value);
+                ((EntregaViewModel) this.receiver).cambiarEtapa((String) this.captured, (Entrega.Etapa) value);
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here, so receiver must then be a MaterialViewModel.
             default:
-                return MaterialViewModel$descargar$2$1.marcarProgreso((MaterialViewModel) this.receiver, (MaterialFila) this.captured, (Integer) value);
+                ((MaterialViewModel) this.receiver).marcarProgreso((MaterialFila) this.captured, (Integer) value);
+                return Unit.INSTANCE;
         }
     }
 }
