@@ -165,15 +165,15 @@ class DashboardViewModel(
         // Solo lo que sigue vivo, con su urgencia recalculada AL MOMENTO de pintar.
         val pendientes = tareas.filter { !it.entregada && it.limiteMillis > ahora }
             .map { it.copy(urgencia = urgenciaDe(it.limiteMillis, ahora)) }
-        // Sorted by deadline ascending; urgentes and proximas keep this order.
+        // Sorted by deadline ascending; pendientes, hoy and manana keep this order.
         val porVencer = pendientes.sortedBy { it.limiteMillis }
 
         val inicioHoy = Formato.inicioDia(ahora)
-        // Today is inicioHoy plus 24 h. For example, with inicioHoy = 0, urgentes are deadlines
-        // below 86_400_000, and proximas fall in [86_400_000, 172_800_000), that is, tomorrow.
+        // Today is inicioHoy plus 24 h. For example, with inicioHoy = 0, hoy holds deadlines
+        // below 86_400_000, and manana those in [86_400_000, 172_800_000), that is, tomorrow.
         val finHoy = inicioHoy + 86_400_000L
         // The week counts all tasks, delivered or past due, not just pendientes, so
-        // semanaEntregadas/semanaTotal give the week's ratio.
+        // entregadasSemana/totalSemana give the week's ratio.
         val inicioSemana = Formato.inicioSemana(ahora)
         val finSemana = inicioSemana + 7 * 86_400_000L
 
