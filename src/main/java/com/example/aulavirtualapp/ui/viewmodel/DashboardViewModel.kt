@@ -99,7 +99,7 @@ class DashboardViewModel(
     val uiState: StateFlow<UiState<DashboardData>> =
         combine(base, syncRepo.estado, patrocinadores, usuariosActivos, perfil) { q, estado, ads, ultimo, nombre ->
             val datos = construir(q.tareas, q.clases, q.notas, q.ahora, estado, ads, ultimo)
-                .copy(perfilNombre = nombre)
+                .copy(perfil = nombre)
             // This reads the last sync time directly, not as a flow, so a change to it alone does
             // not re-emit. Courses (notas) are not counted as data here.
             val sinDatosAun = q.tareas.isEmpty() && q.clases.isEmpty() && syncRepo.getUltimaSync() == 0L
@@ -165,15 +165,15 @@ class DashboardViewModel(
         // Solo lo que sigue vivo, con su urgencia recalculada AL MOMENTO de pintar.
         val pendientes = tareas.filter { !it.entregada && it.limiteMillis > ahora }
             .map { it.copy(urgencia = urgenciaDe(it.limiteMillis, ahora)) }
-        // Sorted by deadline ascending; urgentes and proximas keep this order.
+        // Sorted by deadline ascending; pendientes, hoy and manana keep this order.
         val porVencer = pendientes.sortedBy { it.limiteMillis }
 
         val inicioHoy = Formato.inicioDia(ahora)
-        // Today is inicioHoy plus 24 h. For example, with inicioHoy = 0, urgentes are deadlines
-        // below 86_400_000, and proximas fall in [86_400_000, 172_800_000), that is, tomorrow.
+        // Today is inicioHoy plus 24 h. For example, with inicioHoy = 0, hoy holds deadlines
+        // below 86_400_000, and manana those in [86_400_000, 172_800_000), that is, tomorrow.
         val finHoy = inicioHoy + 86_400_000L
         // The week counts all tasks, delivered or past due, not just pendientes, so
-        // semanaEntregadas/semanaTotal give the week's ratio.
+        // entregadasSemana/totalSemana give the week's ratio.
         val inicioSemana = Formato.inicioSemana(ahora)
         val finSemana = inicioSemana + 7 * 86_400_000L
 
@@ -195,23 +195,24 @@ class DashboardViewModel(
 
         return DashboardData(
             saludo = Formato.saludo(ahora),
-            fecha = Formato.fechaHoy(ahora),
-            nombreUsuario = authRepo.usuarioActual(),
-            urgentes = porVencer.filter { it.limiteMillis < finHoy },
-            proximas = porVencer.filter { it.limiteMillis in finHoy until (inicioHoy + 2 * 86_400_000L) },
-            tandaUrgente = porVencer.count { it.urgencia == Urgencia.URGENTE },
-            tandaPronto = porVencer.count { it.urgencia == Urgencia.PRONTO },
-            tandaConTiempo = porVencer.count { it.urgencia == Urgencia.CON_TIEMPO },
-            semanaEntregadas = semanaActual.count { it.entregada },
-            semanaTotal = semanaActual.size,
+            fechaHoy = Formato.fechaHoy(ahora),
+            usuario = authRepo.usuarioActual(),
+            pendientes = porVencer,
+            hoy = porVencer.filter { it.limiteMillis < finHoy },
+            manana = porVencer.filter { it.limiteMillis in finHoy until (inicioHoy + 2 * 86_400_000L) },
+            urgentes = porVencer.count { it.urgencia == Urgencia.URGENTE },
+            pronto = porVencer.count { it.urgencia == Urgencia.PRONTO },
+            conTiempo = porVencer.count { it.urgencia == Urgencia.CON_TIEMPO },
+            entregadasSemana = semanaActual.count { it.entregada },
+            totalSemana = semanaActual.size,
             racha = Logros.racha(ctx, ahora),
             proximaClase = prox,
             clasesHoy = clases.filter { it.dia == Horario.diaPortal(ahora) }.sortedBy { it.inicioMin },
-            recordAcademico = notasRepo.record(),
-            cursosActivos = notas,
-            estadoSync = estado,
+            record = notasRepo.record(),
+            notasCursos = notas,
+            sync = estado,
             ultimaSync = syncRepo.getUltimaSync(),
-            avisos = ads,
+            patrocinadores = ads,
             usuariosActivos = ultimoUsuarios,
             clasesManana = clases.filter { it.dia == Horario.diaPortal(ahora + 86_400_000L) }.sortedBy { it.inicioMin },
             foco = focoActual(),
