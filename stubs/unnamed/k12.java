@@ -56,6 +56,8 @@ public class k12 implements ym0 {
     public final boolean g(boolean v) { return c.changed(v); }
     /** changed(Object). */
     public final boolean h(Object v) { return c.changed(v); }
+    /** changedInstance. */
+    public final boolean f(Object v) { return c.changedInstance(v); }
     /** rememberedValue. */
     public final Object K() { return c.rememberedValue(); }
     /** updateRememberedValue. */

@@ -112,10 +112,10 @@ public final class App extends Hilt_App implements WorkConfigurationProvider {
      * yet.
      */
     @Override
-    public WorkConfiguration getWorkManagerConfiguration() {
+    public androidx.work.Configuration getWorkManagerConfiguration() {
         WorkConfigurationBuilder builder = new WorkConfigurationBuilder((byte) 10, false);
         builder.workerFactory = getWorkerFactory();
-        return new WorkConfiguration(builder);
+        return new WorkConfiguration(builder).configuration;
     }
 
     public final InjectingWorkerFactory getWorkerFactory() {

@@ -67,7 +67,7 @@ class VisorPdfActivity : dl0() {
         // Un PDF ilegible no debe cerrar la app: el fallo se atrapa aquí.
         val total = runCatching {
             descriptor = ParcelFileDescriptor.open(archivo, ParcelFileDescriptor.MODE_READ_ONLY)
-            PdfRenderer(Objects.requireNonNull(descriptor)).also { renderer = it }.pageCount
+            PdfRenderer(Objects.requireNonNull<ParcelFileDescriptor>(descriptor)).also { renderer = it }.pageCount
         }.getOrDefault(-1) // -1 == no se pudo leer, distinto de 0 (leyó y vacío)
 
         el0.a(this) {

@@ -102,9 +102,9 @@ internal fun Visor(
                 "←",
                 Modifier.squish(volver).padding(8.dp),
                 color = Color.White,
-                style = MewniType.title.copy(fontSize = 22.sp),
+                style = MewniType.INSTANCE.title.real.copy(fontSize = 22.sp),
             )
-            MascotaM(EmocionMascota.NORMAL, tamaño = 44.dp)
+            MascotaM(EmocionMascota.NORMAL, tamano = 44.dp)
             Spacer(Modifier.width(8.dp))
             Column(Modifier.weight(1f)) {
                 Text(
@@ -112,14 +112,14 @@ internal fun Visor(
                     color = Color.White,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MewniType.title.copy(fontSize = 15.sp),
+                    style = MewniType.INSTANCE.title.real.copy(fontSize = 15.sp),
                 )
                 // The counter is shown only when there are pages, which matches the branch below.
                 if (paginas > 0) {
                     Text(
                         "Página $pagina de $paginas",
                         color = Color(0xFFA3AAA6),
-                        style = MewniType.label,
+                        style = MewniType.INSTANCE.label.real,
                     )
                 }
             }
@@ -128,11 +128,11 @@ internal fun Visor(
             Text(
                 "Abrir con…",
                 Modifier
-                    .background(Color(0xFF00FF66), SquircleShape(999.dp))
+                    .background(Color(0xFF00FF66), SquircleShape(999.dp.value, 0f, 2, null))
                     .squish(abrirCon)
                     .padding(horizontal = 12.dp, vertical = 7.dp),
                 color = Color(0xFF00170A),
-                style = MewniType.body.copy(fontSize = 13.sp),
+                style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp),
             )
         }
 
@@ -143,17 +143,17 @@ internal fun Visor(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                MascotaM(EmocionMascota.ALERTA, tamaño = 120.dp)
+                MascotaM(EmocionMascota.ALERTA, tamano = 120.dp)
                 Text(
                     "No pude abrir este PDF aquí",
                     Modifier.padding(top = 10.dp),
                     color = Color.White,
-                    style = MewniType.title,
+                    style = MewniType.INSTANCE.title.real,
                 )
                 Text(
                     "Prueba con «Abrir con…»",
                     color = Color(0xFFA3AAA6),
-                    style = MewniType.body,
+                    style = MewniType.INSTANCE.body.real,
                 )
             }
         } else {
@@ -226,7 +226,7 @@ private fun Pagina(
         Modifier
             .fillMaxWidth()
             .aspectRatio(prop)
-            .background(Color.White, SquircleShape(6.dp)),
+            .background(Color.White, SquircleShape(6.dp.value, 0f, 2, null)),
         contentAlignment = Alignment.Center,
     ) {
         // Until `cargar` returns a bitmap, or if it returns null, the sheet stays blank.

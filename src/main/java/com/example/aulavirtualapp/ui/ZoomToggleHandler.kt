@@ -8,18 +8,17 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Doble toque: alterna entre la escala normal y 2.2x
 internal class ZoomToggleHandler(
     private val escala: MutableFloatState,
     private val desplazamiento: MutableState<Offset>,
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Runs while the pointer input is active and sends every double tap to `block`.
      */
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(p1: PointerInputScope) = p1.run {
         detectTapGestures(onDoubleTap = { block(escala, desplazamiento, it) })
     }
 }
