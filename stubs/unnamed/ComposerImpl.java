@@ -34,16 +34,9 @@ public class ComposerImpl extends UiComposerImpl implements Composer, ComposerAp
     /** startReplaceGroup. */
     public final void beginReplaceGroup(int key) { c.startReplaceGroup(key); sync(); }
     /** startReusableNode. */
-    public final void beginReusableNode() { c.startReusableNode(); sync(); }
+    public final void beginReusableNode() { Z(); }
     /** endNode (a node) or endReplaceGroup (a group). */
-    public final void end(boolean nodo) {
-        if (nodo) {
-            c.endNode();
-        } else {
-            c.endReplaceGroup();
-        }
-        sync();
-    }
+    public final void end(boolean nodo) { p(nodo); }
     /** Whether the body runs (see k12.N). */
     public final boolean shouldExecute(int forzar, boolean cambiado) { return N(forzar, cambiado); }
     /** changed(long). */

@@ -5,15 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The ComposeUiNode setters under a lost name. The code hands them its lost wrappers (LocalMap,
- * measure policies, Modifier); each setter gives the node the real value inside.
+ * The ComposeUiNode setters under a lost name. The code hands them its lost wrappers (u14/LocalMap,
+ * r93 measure policies, Modifier); each setter gives the node the real value inside.
  */
 public final class NodeSetters {
     public static final Function2<ComposeUiNode, Object, Unit> MEASURE_POLICY = (nodo, politica) ->
-            ComposeUiNode.Companion.getSetMeasurePolicy().invoke(nodo, politica instanceof RowMeasurePolicy
-                    ? ((RowMeasurePolicy) politica).real : ((ColumnMeasurePolicy) politica).real);
+            ComposeUiNode.Companion.getSetMeasurePolicy().invoke(nodo, ((r93) politica).real);
     public static final Function2<ComposeUiNode, Object, Unit> LOCAL_MAP = (nodo, mapa) ->
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(nodo, ((LocalMap) mapa).real);
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(nodo, ((u14) mapa).real);
     public static final Function2<ComposeUiNode, Integer, Unit> COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Object, Unit> MODIFIER = (nodo, modificador) ->
             ComposeUiNode.Companion.getSetModifier().invoke(nodo, Modifier.real(modificador));

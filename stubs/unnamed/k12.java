@@ -64,6 +64,25 @@ public class k12 implements ym0 {
     public final void f0(Object v) { c.updateRememberedValue(v); }
     /** consume. */
     public final <V> V j(CompositionLocal<V> local) { return c.consume(local); }
+    /** consume(local), converted to the lost type the code reads. */
+    public final Object j(de1 local) { return local.convertir.invoke(c.consume(local.real)); }
+    /** currentCompositionLocalMap. */
+    public final u14 l() { return new u14(c.getCurrentCompositionLocalMap()); }
+    /** startReusableNode. */
+    public final void Z() { c.startReusableNode(); sync(); }
+    /** createNode. */
+    public final void k(kotlin.jvm.functions.Function0<?> fabrica) { c.createNode(fabrica); sync(); }
+    /** useNode. */
+    public final void i0() { c.useNode(); sync(); }
+    /** endNode (a node) or endReplaceGroup (a group). */
+    public final void p(boolean nodo) {
+        if (nodo) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
+        sync();
+    }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }

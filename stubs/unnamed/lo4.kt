@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.dp
 /** androidx.compose.foundation.shape.RoundedCornerShapeKt under a lost name. */
 object lo4 {
     /** RoundedCornerShape(size.dp). */
-    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    @JvmStatic fun a(size: Float): ko4 = ko4(RoundedCornerShape(size.dp))
 }

@@ -98,9 +98,15 @@ class mi0(
             surfaceContainerHighest = Color(H.toULong()),
             surfaceContainerLow = Color(I.toULong()),
             surfaceContainerLowest = Color(J.toULong()),
-        ).also { esquema = it }
+        ).also { esquema = it; synchronized(origenes) { origenes[it] = this } }
 
     companion object {
+        /** The lost scheme each real scheme was made from, so a read of LocalColorScheme gives it back whole. */
+        private val origenes = java.util.WeakHashMap<ColorScheme, mi0>()
+
+        /** The scheme [s] was made from, or [s] with the given fixed colours. */
+        @JvmStatic fun desde(s: ColorScheme, fijos: LongArray): mi0 = synchronized(origenes) { origenes[s] } ?: de(s, fijos)
+
         /** A real scheme plus the 12 fixed colours. */
         @JvmStatic fun de(s: ColorScheme, fijos: LongArray): mi0 = mi0(
             s.primary.value.toLong(),

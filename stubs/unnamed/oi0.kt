@@ -1,10 +1,15 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
 /** androidx.compose.material3.ColorSchemeKt under a lost name. */
 object oi0 {
+    /** LocalColorScheme (internal to Kotlin; ColorLocals reaches it from Java), read as the lost scheme mi0. */
+    @JvmField val a = de1(ColorLocals.COLORS.real as ProvidableCompositionLocal<*>) { mi0.desde(it as ColorScheme, fijosClaros) }
+
     /**
      * lightColorScheme with the colours the code gives (the rest take the library's defaults, which
      * is what the two default masks say); the fixed colours, which the served library's scheme

@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerKt")
+
 package com.example.aulavirtualapp.ui.components
 
 import androidx.compose.animation.core.LinearEasing
@@ -28,6 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -71,13 +74,13 @@ fun Modifier.shimmerEffect(
             // Example: height 20 at 20 degrees gives about 7.3. At 0 degrees or below, the end Y
             // is later raised to 1, so negative angles lose their tilt.
             val desplazamientoY = size.height * factorTangente
-            val colores = listOf(Stealth.esqueletoBase, Stealth.esqueletoBrillo, Stealth.esqueletoBase)
+            val colores = listOf(Color(Stealth.INSTANCE.getEsqueletoBase_0d7_KjU().toULong()), Color(Stealth.INSTANCE.getEsqueletoBrillo_0d7_KjU().toULong()), Color(Stealth.INSTANCE.getEsqueletoBase_0d7_KjU().toULong()))
             // Only this lambda reads progress, so each frame invalidates just the drawing. The
             // values above are rebuilt only when the size changes.
             onDrawBehind {
                 // The base is painted first and the gradient ends in the same base colour, so the
                 // band's edges blend in.
-                drawRect(color = Stealth.esqueletoBase)
+                drawRect(color = Color(Stealth.INSTANCE.getEsqueletoBase_0d7_KjU().toULong()))
                 // La banda parte fuera del borde izquierdo y termina fuera del derecho
                 val centro = progress * (2f * brilloAncho + ancho) + -brilloAncho
                 // Example: ancho 100 gives brilloAncho 60. At progress 0, centro is -60 and the
@@ -115,22 +118,22 @@ fun EsqueletoTarjetaTarea(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(20.dp))
-            .background(Stealth.superficieBaja)
-            .padding(Espacio.m),
+            .background(Color(Stealth.INSTANCE.getSuperficieBaja_0d7_KjU().toULong()))
+            .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Icono
         Esqueleto(modifier = Modifier.size(44.dp), shape = CircleShape)
-        Spacer(modifier = Modifier.width(Espacio.s))
+        Spacer(modifier = Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
         // Título y subtítulo
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(Espacio.xs),
+            verticalArrangement = Arrangement.spacedBy(Espacio.INSTANCE.getXs_D9Ej5fM().dp),
         ) {
             Esqueleto(modifier = Modifier.fillMaxWidth(0.4f).height(10.dp))
             Esqueleto(modifier = Modifier.fillMaxWidth(0.85f).height(14.dp))
         }
-        Spacer(modifier = Modifier.width(Espacio.s))
+        Spacer(modifier = Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
         // Pastilla de estado
         Esqueleto(
             modifier = Modifier.size(44.dp, 24.dp),
@@ -143,7 +146,7 @@ fun EsqueletoTarjetaTarea(modifier: Modifier = Modifier) {
 @Composable
 fun ListaEsqueleto(
     count: Int = 5,
-    espacio: Dp = Espacio.xs,
+    espacio: Dp = Espacio.INSTANCE.getXs_D9Ej5fM().dp,
     modifier: Modifier = Modifier,
 ) {
     Column(

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/** androidx.compose.foundation.layout.BoxKt under a lost name. */
+public final class a60 {
+    private a60() {
+    }
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static r93 c(Alignment alineacion, boolean propagar) {
+        return new r93(BoxKt.maybeCachedBoxMeasurePolicy(alineacion, propagar));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** androidx.compose.ui.Modifier under a lost name (the code is in Modifier). */
+public class je3 extends Modifier {
+    public je3(androidx.compose.ui.Modifier real) {
+        super(Modifier.real(real));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** androidx.compose.ui.Alignment.Companion under a lost name: {@code b} is TopStart (a Box's default). */
+public final class yg0 {
+    public static final Alignment b = Alignment.Companion.getTopStart();
+
+    private yg0() {
+    }
+}
