@@ -3,8 +3,8 @@ package com.example.aulavirtualapp.ui.components
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
@@ -17,7 +17,6 @@ import unnamed.n02
  * GlassSurface as Kotlin callers write it: the surface of GlassKt around [content]. What a caller
  * leaves out takes GlassKt's own default (its default mask); the shape is always GlassKt's.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun GlassSurface(
     modifier: Modifier = Modifier,
@@ -25,14 +24,14 @@ fun GlassSurface(
     padding: PaddingValues? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    val contenido = content as (BoxScope, Composer, Int) -> Unit
+    val contenido = remember(content) { n02.de(content) }
     val omitidos = 2 or (if (tinte.isSpecified) 0 else 4) or (if (padding == null) 8 else 0)
     GlassKt.GlassSurface_T042LqI(
         je3(modifier),
         null,
         tinte.value.toLong(),
         padding?.let { jx3(it) },
-        n02 { alcance, composer, cambios -> contenido(alcance as BoxScope, composer as Composer, cambios as Int) },
+        contenido,
         k12.a(currentComposer),
         0,
         omitidos,

@@ -31,6 +31,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,6 +66,7 @@ import com.example.aulavirtualapp.ui.viewmodel.TareasViewModel
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
+import unnamed.k12
 
 @Composable
 fun DetalleTareaScreen(
@@ -112,7 +114,7 @@ fun DetalleTareaScreen(
     }
 
     ZonaPulgar(
-        acciones = if (tarea != null) {
+        zonaPulgar = if (tarea != null) {
             {
                 // "Entregar tarea" opens the upload options only for activities that are tareas
                 // and not yet submitted. Marking as submitted is offered for every type.
@@ -140,10 +142,10 @@ fun DetalleTareaScreen(
                 .statusBarsPadding()
                 .verticalScroll(rememberScrollState())
                 .padding(padding)
-                .padding(top = Espacio.s),
+                .padding(top = Espacio.INSTANCE.getS_D9Ej5fM().dp),
         ) {
             BotonIcono(R.drawable.ic_atras, "Volver", onVolver)
-            Spacer(Modifier.height(Espacio.l))
+            Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
             // Binding detalle to a local val lets the branches smart-cast to Success and read
             // data.
             when (val estado = detalle) {
@@ -151,9 +153,9 @@ fun DetalleTareaScreen(
                     // Placeholders roughly follow the label row, title and deadline card of
                     // Detalle.
                     Esqueleto(Modifier.fillMaxWidth(0.4f).height(12.dp))
-                    Spacer(Modifier.height(Espacio.s))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
                     Esqueleto(Modifier.fillMaxWidth().height(34.dp))
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     Esqueleto(Modifier.fillMaxWidth().height(96.dp))
                 }
                 is UiState.Success -> Detalle(estado.data)
@@ -221,9 +223,9 @@ private fun Detalle(
 ) {
     // Espacio and Espacio.xxs are used directly in places. This alias is only shorthand for the
     // same object.
-    val espacio = Espacio
+    val espacio = Espacio.INSTANCE
     val color = colorUrgencia(tarea.urgencia)
-    val extendidos = AulaTheme.extendidos
+    val extendidos = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6)
     // Identidad de la actividad
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(
@@ -237,19 +239,19 @@ private fun Detalle(
                 tint = color,
             )
         }
-        Spacer(Modifier.width(espacio.s))
+        Spacer(Modifier.width(espacio.getS_D9Ej5fM().dp))
         Column {
             Text(tarea.tipo.nombre.uppercase(), color = color, style = MaterialTheme.typography.labelSmall)
             Text(tarea.curso, color = extendidos.textoSecundario, style = MaterialTheme.typography.bodySmall)
         }
     }
-    Spacer(Modifier.height(espacio.m))
+    Spacer(Modifier.height(espacio.getM_D9Ej5fM().dp))
     Text(tarea.titulo, color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.headlineMedium)
-    Spacer(Modifier.height(espacio.l))
+    Spacer(Modifier.height(espacio.getL_D9Ej5fM().dp))
 
     // Plazo destacado y entregada.
     GlassSurface(modifier = Modifier.fillMaxWidth(), tinte = color) {
-        Column(verticalArrangement = Arrangement.spacedBy(Espacio.xxs)) {
+        Column(verticalArrangement = Arrangement.spacedBy(Espacio.INSTANCE.getXxs_D9Ej5fM().dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Overdue activities show a fixed label instead of a remaining time.
                 val texto = if (tarea.urgencia == Urgencia.VENCIDA) {
@@ -277,9 +279,9 @@ private fun Detalle(
 
     // Descripción / indicaciones (texto completo).
     tarea.indicaciones?.let { texto ->
-        Spacer(Modifier.height(espacio.l))
+        Spacer(Modifier.height(espacio.getL_D9Ej5fM().dp))
         Text("Indicaciones del docente", color = extendidos.textoSecundario, style = MaterialTheme.typography.labelLarge)
-        Spacer(Modifier.height(espacio.xs))
+        Spacer(Modifier.height(espacio.getXs_D9Ej5fM().dp))
         // The instructions can be selected so the user can copy them.
         SelectionContainer {
             Text(
@@ -294,19 +296,19 @@ private fun Detalle(
     val enlaces = remember(tarea.id) { extraerEnlaces(tarea.indicacionesHtml, tarea.indicaciones) }
     if (enlaces.isNotEmpty()) {
         val uriHandler = LocalUriHandler.current
-        Spacer(Modifier.height(espacio.l))
+        Spacer(Modifier.height(espacio.getL_D9Ej5fM().dp))
         Text("Enlaces", color = extendidos.textoSecundario, style = MaterialTheme.typography.labelLarge)
-        Spacer(Modifier.height(espacio.s))
+        Spacer(Modifier.height(espacio.getS_D9Ej5fM().dp))
         enlaces.forEach { enlace ->
             TarjetaEnlace(enlace, onClick = { runCatching { uriHandler.openUri(enlace.url) } })
-            Spacer(Modifier.height(Espacio.xs))
+            Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
         }
     }
 }
 
 @Composable
 private fun TarjetaEnlace(enlace: Enlace, onClick: () -> Unit) {
-    val extendidos = AulaTheme.extendidos
+    val extendidos = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -314,7 +316,7 @@ private fun TarjetaEnlace(enlace: Enlace, onClick: () -> Unit) {
             .background(MaterialTheme.colorScheme.surfaceContainerHigh)
             .border(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.3f), RoundedCornerShape(14.dp))
             .clickable(onClick = onClick)
-            .padding(Espacio.m),
+            .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
@@ -331,7 +333,7 @@ private fun TarjetaEnlace(enlace: Enlace, onClick: () -> Unit) {
                 tint = MaterialTheme.colorScheme.primary,
             )
         }
-        Spacer(Modifier.width(Espacio.s))
+        Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 enlace.tipo.etiqueta,

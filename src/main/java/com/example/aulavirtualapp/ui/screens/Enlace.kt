@@ -3,4 +3,4 @@ package com.example.aulavirtualapp.ui.screens
 /**
  * Being a data class, two links are equal only when both url and tipo match.
  */
-private data class Enlace(val url: String, val tipo: TipoEnlace)
+internal data class Enlace(val url: String, val tipo: TipoEnlace)

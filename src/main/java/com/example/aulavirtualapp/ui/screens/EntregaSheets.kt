@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,6 +52,7 @@ import com.example.aulavirtualapp.ui.theme.Espacio
 import com.example.aulavirtualapp.ui.theme.tactil
 import com.example.aulavirtualapp.ui.viewmodel.EstadoEntrega
 import java.util.Locale
+import unnamed.k12
 
 /**
  * La hoja de "¿cómo quieres entregar?": elegir un archivo del teléfono o
@@ -75,9 +77,9 @@ fun OpcionesEntrega(
         // system navigation bar and still gets the extra bottom space.
         Column(
             modifier = Modifier
-                .padding(horizontal = Espacio.l)
+                .padding(horizontal = Espacio.INSTANCE.getL_D9Ej5fM().dp)
                 .navigationBarsPadding()
-                .padding(bottom = Espacio.l)
+                .padding(bottom = Espacio.INSTANCE.getL_D9Ej5fM().dp)
         ) {
             Text(
                 "Entregar tarea",
@@ -87,17 +89,17 @@ fun OpcionesEntrega(
             Text(
                 "Se sube directo a tu aula virtual. Antes de enviar te " +
                     "pediremos confirmación.",
-                color = AulaTheme.extendidos.textoSecundario,
+                color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                 style = MaterialTheme.typography.bodySmall
             )
-            Spacer(Modifier.height(Espacio.l))
+            Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
             Opcion(
                 icon = R.drawable.ic_subir,
                 titulo = "Elegir archivo",
                 subtitulo = "PDF, Word, imágenes, ZIP… del teléfono",
                 onClick = onElegirArchivo
             )
-            Spacer(Modifier.height(Espacio.s))
+            Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
             Opcion(
                 icon = R.drawable.ic_escaner,
                 titulo = "Escanear hojas",
@@ -124,7 +126,7 @@ private fun Opcion(
             .background(MaterialTheme.colorScheme.surfaceContainerHigh)
             .clickable(onClick = onClick)
             .tactil()
-            .padding(Espacio.m),
+            .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
@@ -143,7 +145,7 @@ private fun Opcion(
                 tint = MaterialTheme.colorScheme.primary
             )
         }
-        Spacer(Modifier.width(Espacio.m))
+        Spacer(Modifier.width(Espacio.INSTANCE.getM_D9Ej5fM().dp))
         Column(Modifier.weight(1f)) {
             Text(
                 titulo,
@@ -152,14 +154,14 @@ private fun Opcion(
             )
             Text(
                 subtitulo,
-                color = AulaTheme.extendidos.textoTerciario,
+                color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                 style = MaterialTheme.typography.bodySmall
             )
         }
         Icon(
             painterResource(R.drawable.ic_siguiente),
             null,
-            tint = AulaTheme.extendidos.textoTerciario,
+            tint = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
             modifier = Modifier.size(18.dp)
         )
     }
@@ -177,7 +179,7 @@ private fun FilaArchivoEntrega(
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colorScheme.surfaceContainerLow)
-            .padding(horizontal = Espacio.s, vertical = Espacio.xs),
+            .padding(horizontal = Espacio.INSTANCE.getS_D9Ej5fM().dp, vertical = Espacio.INSTANCE.getXs_D9Ej5fM().dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -186,7 +188,7 @@ private fun FilaArchivoEntrega(
             tint = MaterialTheme.colorScheme.primary,
             modifier = Modifier.size(18.dp)
         )
-        Spacer(Modifier.width(Espacio.xs))
+        Spacer(Modifier.width(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
         Column(Modifier.weight(1f)) {
             Text(
                 nombre,
@@ -198,7 +200,7 @@ private fun FilaArchivoEntrega(
             if (detalle != null) {
                 Text(
                     detalle,
-                    color = AulaTheme.extendidos.textoTerciario,
+                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                     style = MaterialTheme.typography.labelSmall
                 )
             }
@@ -208,7 +210,7 @@ private fun FilaArchivoEntrega(
             "Quitar",
             onQuitar,
             Modifier,
-            AulaTheme.extendidos.textoTerciario,
+            AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
             Color.Transparent
         )
     }
@@ -262,9 +264,9 @@ fun PanelEntrega(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Espacio.l)
+                .padding(horizontal = Espacio.INSTANCE.getL_D9Ej5fM().dp)
                 .navigationBarsPadding()
-                .padding(bottom = Espacio.l),
+                .padding(bottom = Espacio.INSTANCE.getL_D9Ej5fM().dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The Inactiva branch is needed for an exhaustive when, even though the early return
@@ -282,16 +284,16 @@ fun PanelEntrega(
                     Titulo(if (archivos.size == 1) "¿Enviar esta entrega?" else "¿Enviar ${archivos.size} archivos?")
                     entrega.detalle?.let {
                         Text(it,
-                            color = AulaTheme.extendidos.textoTerciario,
+                            color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                             style = MaterialTheme.typography.bodySmall)
                     }
-                    Spacer(Modifier.height(Espacio.m))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
                     for (a in archivos) {
                         FilaArchivoEntrega(
                             a.nombre,
                             tamano(a.bytes),
                             { onQuitarArchivo(a.uri) })
-                        Spacer(Modifier.height(Espacio.xs))
+                        Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
                     }
                     // The "add another" button disappears once 10 files are listed, so the list is
                     // capped at 10 from here.
@@ -301,9 +303,9 @@ fun PanelEntrega(
                             R.drawable.ic_mas,
                         )
                     }
-                    Spacer(Modifier.height(Espacio.m))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
                     BotonPrincipal("Enviar al aula virtual", onEnviar, Modifier.fillMaxWidth())
-                    Spacer(Modifier.height(Espacio.s))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
                     BotonSecundario("Cancelar", onCancelar, Modifier.fillMaxWidth())
                 }
 
@@ -318,22 +320,22 @@ fun PanelEntrega(
                     Titulo(textoEtapa(entrega.etapa))
                     Text(
                         entrega.nombre,
-                        color = AulaTheme.extendidos.textoSecundario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodySmall
                     )
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     LinearProgressIndicator(
                         progress = { progreso },
                         modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(4.dp)),
                         color = MaterialTheme.colorScheme.primary,
                         trackColor = MaterialTheme.colorScheme.surfaceContainerLow
                     )
-                    Spacer(Modifier.height(Espacio.s))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
                     // This shows entrega.progreso as received, not the clamped value.
                     Text(
                         "${entrega.progreso}% · no cierres la app",
-                        color = AulaTheme.extendidos.textoTerciario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                         style = MaterialTheme.typography.labelSmall
                     )
                 }
@@ -346,22 +348,22 @@ fun PanelEntrega(
                         "Tu archivo ya está en el aula virtual."
                     else "Tus ${entrega.cantidad} archivos ya están en el aula virtual."
                     Text(texto,
-                        color = AulaTheme.extendidos.textoSecundario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium)
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     BotonPrincipal("Listo", onListo, Modifier.fillMaxWidth())
                 }
 
                 // error
                 is EstadoEntrega.Fallo -> {
-                    Circulo(R.drawable.ic_sin_red, AulaTheme.extendidos.urgente)
+                    Circulo(R.drawable.ic_sin_red, AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).urgente)
                     Titulo("No se pudo entregar")
                     Text(entrega.mensaje,
-                        color = AulaTheme.extendidos.textoSecundario,
+                        color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium)
-                    Spacer(Modifier.height(Espacio.l))
+                    Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
                     // "Entendido" calls the same callback as dismissing the sheet.
                     BotonSecundario("Entendido", onCancelar, Modifier.fillMaxWidth())
                 }
@@ -376,7 +378,7 @@ fun PanelEntrega(
  */
 @Composable
 private fun CirculoExito() {
-    val color = AulaTheme.extendidos.exito
+    val color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).exito
     val entrada = remember { Animatable(0f) }
     // Runs once each time the success circle enters composition. A damping ratio of 0.5 makes
     // entrada overshoot past 1 before settling, which produces the bounce.
@@ -411,7 +413,7 @@ private fun CirculoExito() {
     }
     // The helper adds its own bottom spacing, so it must be called inside a Column, as the panel
     // does.
-    Spacer(Modifier.height(Espacio.m))
+    Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
 }
 
 /**
@@ -431,7 +433,7 @@ private fun Circulo(icon: Int, color: Color) {
     }
     // Same as above: the spacing belongs to the helper, and callers add nothing between the circle
     // and the title.
-    Spacer(Modifier.height(Espacio.m))
+    Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
 }
 
 /** El título del panel de estado, centrado. */
@@ -443,7 +445,7 @@ private fun Titulo(texto: String) {
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.headlineSmall
     )
-    Spacer(Modifier.height(Espacio.xs))
+    Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
 }
 
 /** Tamaño legible de un archivo; null si no se conoce. */
