@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-/** androidx.compose.ui.Modifier.Companion under a lost name: {@code a} is the empty modifier. */
+/** The empty Modifier (Modifier.Companion) under a lost name. */
 public final class ge3 {
-    public static final Modifier a = Modifier.Companion;
+    public static final je3 a = new je3(androidx.compose.ui.Modifier.Companion);
 
     private ge3() {
     }
