@@ -75,6 +75,11 @@ public class k12 implements ym0 {
     public final void f0(Object v) { c.updateRememberedValue(v); }
     /** consume. */
     public final <V> V j(CompositionLocal<V> local) { return c.consume(local); }
+    /** consume of a local under a lost name, converted to the type the code reads. */
+    public final Object j(LocalValueKey local) {
+        Object v = c.consume(local.real);
+        return local.convertir == null ? v : local.convertir.invoke(v);
+    }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }

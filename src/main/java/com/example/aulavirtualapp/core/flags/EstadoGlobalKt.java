@@ -15,7 +15,7 @@ public final class EstadoGlobalKt {
     }
 
     private static final EstadoUi LocalEstadoUi$lambda$0() {
-        return new EstadoUi(null, null, 3, null);
+        return new EstadoUi();
     }
 
     /** EstadoUi con los valores por defecto. */
