@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
 /** androidx.compose.material3.ColorSchemeKt under a lost name. */
@@ -86,4 +88,7 @@ object oi0 {
             .map { tokens.getMethod("get$it-0d7_KjU").invoke(instancia) as Long }
             .toLongArray()
     }
+
+    /** LocalColorScheme, read as mi0 (the fixed colours, which the real scheme lacks, are the light tokens, as in [d]). */
+    @JvmField val a: de1 = de1(ColorLocals.COLORS.real as ProvidableCompositionLocal<*>) { mi0.de(it as ColorScheme, fijosClaros) }
 }
