@@ -1,18 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/**
- * A ProvidableCompositionLocal under a lost name, with how its real value becomes the lost type the
- * code reads (k12.j hands the converted value on).
- */
-public class de1 extends LocalValueKey {
-    final Function1<Object, Object> convertir;
+/** StaticProvidableCompositionLocal under another lost name (the code is in StaticLocalValue). */
+public final class de1 extends StaticLocalValue {
+    public de1(Function0<?> defaultFactory, byte kind) {
+        super(defaultFactory, kind);
+    }
 
-    @SuppressWarnings("unchecked")
     de1(ProvidableCompositionLocal<?> real, Function1<Object, Object> convertir) {
-        super((ProvidableCompositionLocal<Object>) real);
-        this.convertir = convertir;
+        super(real, convertir);
     }
 }

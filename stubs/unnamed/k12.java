@@ -75,8 +75,11 @@ public class k12 implements ym0 {
     public final void f0(Object v) { c.updateRememberedValue(v); }
     /** consume. */
     public final <V> V j(CompositionLocal<V> local) { return c.consume(local); }
-    /** consume(local), converted to the lost type the code reads. */
-    public final Object j(de1 local) { return local.convertir.invoke(c.consume(local.real)); }
+    /** consume of a local under a lost name, converted to the type the code reads. */
+    public final Object j(LocalValueKey local) {
+        Object v = c.consume(local.real);
+        return local.convertir == null ? v : local.convertir.invoke(v);
+    }
     /** currentCompositionLocalMap. */
     public final u14 l() { return new u14(c.getCurrentCompositionLocalMap()); }
     /** startReusableNode. */
