@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.kn4;
-import unnamed.ky1;
+import androidx.fragment.app.FragmentManager;
 import unnamed.pl;
 import unnamed.ty;
 
@@ -29,7 +29,7 @@ public final class AjustesActivity extends pl {
         // would stack a second copy.
         if (savedInstanceState == null) {
             // Places the settings fragment into the container on first creation
-            ky1 supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             ty transaction = new ty(supportFragmentManager);
             int id = R.id.contenedor;
             AjustesFragment fragment = new AjustesFragment();
