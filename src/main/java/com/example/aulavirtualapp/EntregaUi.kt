@@ -45,7 +45,7 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
     private val escaner = act.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { res ->
         val t = pendiente ?: return@registerForActivityResult
         if (res.resultCode != Activity.RESULT_OK) return@registerForActivityResult        // cancelado: nada
-        val result = res.data?.getParcelableExtra<o57>("extra_scanning_result") ?: return@registerForActivityResult
+        val result = o57.a(res.data) ?: return@registerForActivityResult
         val pdf = result.b ?: return@registerForActivityResult
 
         // Tamaño del PDF escaneado; -1 si no se puede leer.
