@@ -124,9 +124,9 @@ class AjustesFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
             val muestra = real ?: ActividadEntity(
                 id = 999_999,
                 cursoNombre = "Curso de ejemplo",
-                nombre = "Tarea de ejemplo",
-                idJenEvaluacion = 1,
-                fechaFinMs = System.currentTimeMillis() + 3 * 3_600_000L,
+                titulo = "Tarea de ejemplo",
+                tipoId = 1,
+                limiteMillis = System.currentTimeMillis() + 3 * 3_600_000L,
             )
             Avisos.mostrarVencimiento(ctx, muestra)
         }
