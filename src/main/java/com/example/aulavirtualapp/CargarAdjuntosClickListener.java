@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import unnamed.AppActivity;
+import unnamed.ClicAdjunto;
 
 public final class CargarAdjuntosClickListener implements View.OnClickListener {
     public final AppActivity dialogo;
@@ -37,6 +38,6 @@ public final class CargarAdjuntosClickListener implements View.OnClickListener {
         int i = this.posicion;
         // This forwards the captured dialog, row, file and views along with the clicked view, so
         // one listener instance serves one attachment row.
-        DetalleSheet$cargarAdjuntos$1.onAttachmentClick(this.progreso, this.dialogo, this.fila, this.archivo, this.textView, imageView, i, view);
+        ClicAdjunto.onAttachmentClick(this.progreso, this.dialogo, this.fila, this.archivo, this.textView, imageView, i, view);
     }
 }

@@ -1,5 +1,7 @@
 package com.example.aulavirtualapp;
 
+import unnamed.CodificarSegmento;
+import unnamed.DescribirPaso;
 import unnamed.Funcion;
 
 public final class SwitchedInvoker implements Funcion {
@@ -16,9 +18,9 @@ public final class SwitchedInvoker implements Funcion {
         // match the chosen target's type, or a ClassCastException is thrown.
         switch (this.tipo) {
             case 0:
-                return AjustesFragment$probarEntregas$1.describirPaso((Entrega.Paso) p0);
+                return DescribirPaso.describirPaso((Entrega.Paso) p0);
             default:
-                return Materiales$descargar$3.codificarSegmento((String) p0);
+                return CodificarSegmento.codificarSegmento((String) p0);
         }
     }
 }

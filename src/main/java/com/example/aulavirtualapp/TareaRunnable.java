@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import unnamed.ProgresoSubida;
+
 /**
  * Runnable que, según {@code tipo}, actualiza el progreso de una subida o de una descarga.
  */
@@ -48,7 +50,7 @@ public final class TareaRunnable implements Runnable {
             case 0: {
                 final CircularProgressIndicator indicador = (CircularProgressIndicator) objetoA;
                 final TextView contador = (TextView) objetoB;
-                EntregaUi$subir$2.updateProgress(indicador, posicion, contador);
+                ProgresoSubida.updateProgress(indicador, posicion, contador);
                 return;
             }
             default: {
