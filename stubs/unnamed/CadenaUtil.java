@@ -9,4 +9,9 @@ public final class CadenaUtil {
     public static String concatenar(String a, String b) {
         return a.concat(b);
     }
+
+    /** StringsKt.take(s, n). */
+    public static String recortar(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }

@@ -18,7 +18,6 @@ import unnamed.Comparacion;
 import unnamed.DiffCallback;
 import unnamed.ListaAdapterBase;
 import unnamed.Textos;
-import unnamed.TiempoPartes;
 
 /**
  * Adapter con dos tipos de fila: encabezado y actividad.
@@ -135,9 +134,9 @@ public final class ActividadAdapter extends ListaAdapterBase {
 
             // Tiempo restante dentro de la caja.
             ivReloj.setImageTintList(ColorStateList.valueOf(tinta));
-            TiempoPartes tp = Formato.INSTANCE.restantePartes(a.getLimiteMillis(), ahora);
-            tvNumero.setText((String) tp.primero);
-            tvUnidad.setText((String) tp.segundo);
+            kotlin.Pair<String, String> tp = Formato.INSTANCE.restantePartes(a.getLimiteMillis(), ahora);
+            tvNumero.setText(tp.getFirst());
+            tvUnidad.setText(tp.getSecond());
             tvNumero.setTextColor(tinta);
             tvUnidad.setTextColor(tinta);
 
