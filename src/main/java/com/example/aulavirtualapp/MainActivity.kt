@@ -58,15 +58,15 @@ import java.util.Locale
 
 class MainActivity : pl() {
 
-    private val app get() = application as App
+    internal val app get() = application as App
 
     // Vistas y UI de cada pestaña: `lateinit` porque onCreate manda a LoginActivity
     // si no hay sesión antes de asignarlas.
-    private lateinit var toolbar: MaterialToolbar
+    internal lateinit var toolbar: MaterialToolbar
     private lateinit var cargando: LinearProgressIndicator
     private lateinit var nav: BottomNavigationView
     private lateinit var swipe: SwipeRefreshLayout
-    private lateinit var recycler: RecyclerView
+    internal lateinit var recycler: RecyclerView
     private lateinit var vacio: View
     private lateinit var esqueleto: View
     private lateinit var tvVacioTitulo: TextView
@@ -345,7 +345,7 @@ class MainActivity : pl() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val db = app.db
                 launch {
-                    db.anuncioDao().todos().collect { anuncios = it }
+                    observarReloj(this, reloj)
                 }
                 launch {
                     // combine waits until all four sources have emitted once. After that it
@@ -767,10 +767,7 @@ class MainActivity : pl() {
                 return@launch
             }
             mensaje("¡Bien hecho! Una menos", "Deshacer") {
-                lifecycleScope.launch {
-                    dao.marcarEntregada(a.id, false)
-                    Widget.actualizar(app)
-                }
+                lifecycleScope.launch { marcarEntregadaCoroutine(dao, a) }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.example.aulavirtualapp
 
 // Cambia el estado de la actividad, vuelve a programar su aviso con los
 // datos guardados y refresca el widget.
-private suspend fun MainActivity.marcarEntregadaCoroutine(dao: ActividadDao, a: ActividadEntity) {
+internal suspend fun MainActivity.marcarEntregadaCoroutine(dao: ActividadDao, a: ActividadEntity) {
     // 1) cambiar estado en el DAO
     dao.marcarEntregada(a.id, false)
     // 2) reprogramar el aviso con la actividad recién leída

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Lanza la observación de notas, materiales, anuncios y clases, y luego
 // recoge las actividades combinadas con el reloj y el filtro de tipo.
-private suspend inline fun MainActivity.observarReloj(scope: CoroutineScope, reloj: Flow<Long>) {
+internal suspend inline fun MainActivity.observarReloj(scope: CoroutineScope, reloj: Flow<Long>) {
     // Each flow gets its own launch because collect suspends until the flow ends; collected one
     // after another, the later flows would never start.
     scope.launch {
@@ -60,7 +60,7 @@ private suspend inline fun MainActivity.observarReloj(scope: CoroutineScope, rel
         // Vigente = ni entregada ni con el límite ya cumplido.
         vigentes = todas.filter { !it.entregada && it.limiteMillis > ahora }
         // An empty list still counts as data once a sync has run.
-        hayDatos = todas.isNotEmpty() || Ajustes(this@MainActivity).ultimaSync > 0
+        hayDatos = todas.isNotEmpty() || Ajustes(this@observarReloj).ultimaSync > 0
         // A null filter shows every current activity.
         val visibles = filtroActivo?.let { id ->
             vigentes.filter { it.tipoId == id }
@@ -82,7 +82,7 @@ private suspend inline fun MainActivity.observarReloj(scope: CoroutineScope, rel
 
         // Revisa atrasos para los logros con todas las actividades, no solo
         // las vigentes.
-        Logros.revisarAtrasos(this@MainActivity, todas, ahora)
+        Logros.revisarAtrasos(this@observarReloj, todas, ahora)
         actualizarHero(ahora, todas)
         actualizarSemana(ahora)
         actualizarHueco(ahora)
