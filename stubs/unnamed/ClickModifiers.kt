@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier as RealModifier
 
 /** androidx.compose.foundation.ClickableKt under a lost name: mask bits 0-2 leave enabled, label and role to their defaults. */
 object ClickModifiers {
-    @JvmStatic fun clickable(m: RealModifier, enabled: Boolean, etiqueta: String?, rol: Any?, onClick: NoArgFunction<*>, mascara: Int): Modifier =
+    @JvmStatic fun clickable(m: RealModifier, enabled: Boolean, etiqueta: String?, rol: Any?, onClick: () -> Any?, mascara: Int): Modifier =
         Modifier(
             Modifier.real(m).clickable(
                 enabled = if (mascara and 1 != 0) true else enabled,

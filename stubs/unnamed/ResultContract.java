@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * ActivityResultContracts under a lost name (a merged class; the argument picks the contract):
  * the code asks only for RequestPermission (3), so this hands on to it.
  */
-public final class ResultContract extends ActivityResultContract<String, Boolean> {
+public class ResultContract extends ActivityResultContract<String, Boolean> {
     private final ActivityResultContracts.RequestPermission real = new ActivityResultContracts.RequestPermission();
 
     public ResultContract(byte clase) {

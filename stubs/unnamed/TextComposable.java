@@ -44,7 +44,7 @@ public final class TextComposable {
 
     public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyleValue style, Composer composer, int changed, int changed1, int mascara) {
+            rm5 style, Composer composer, int changed, int changed1, int mascara) {
         int nuevo = changed & 1;
         int nuevo1 = 0;
         int nuevaMascara = 0;
@@ -62,7 +62,7 @@ public final class TextComposable {
         try {
             TEXTO.invoke(text, Modifier.real(modifier), color, fontSize, fontStyle, fontWeight, (FontFamily) null, letterSpacing,
                     (TextDecoration) null, textAlign == null ? null : (TextAlign) CAJA_ALINEACION.invoke(textAlign.value), lineHeight, overflow,
-                    softWrap, maxLines, minLines, (Function1) null, style.real, composer, nuevo, nuevo1, nuevaMascara);
+                    softWrap, maxLines, minLines, (Function1) null, style == null ? null : style.real, composer, nuevo, nuevo1, nuevaMascara);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

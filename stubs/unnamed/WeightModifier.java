@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /** LayoutWeightElement (RowScope/ColumnScope.weight) under a lost name. */
-public final class WeightModifier extends Modifier {
+public class WeightModifier extends Modifier {
     public WeightModifier(float peso, boolean llenar) {
         super(new LayoutWeightElement(peso, llenar));
     }

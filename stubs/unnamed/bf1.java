@@ -2,18 +2,17 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** The ComposeUiNode setters under a lost name (the code is in NodeSetters). */
 public final class bf1 {
     /** SetModifier. */
-    public static final Function2<ComposeUiNode, Object, Unit> e = NodeSetters.MODIFIER;
+    public static final wl0<ComposeUiNode, Object, Unit> e = NodeSetters.MODIFIER::invoke;
     /** SetResolvedCompositionLocals. */
-    public static final Function2<ComposeUiNode, Object, Unit> f = NodeSetters.LOCAL_MAP;
+    public static final wl0<ComposeUiNode, Object, Unit> f = NodeSetters.LOCAL_MAP::invoke;
     /** SetMeasurePolicy. */
-    public static final Function2<ComposeUiNode, Object, Unit> x = NodeSetters.MEASURE_POLICY;
+    public static final wl0<ComposeUiNode, Object, Unit> x = NodeSetters.MEASURE_POLICY::invoke;
     /** SetCompositeKeyHash. */
-    public static final Function2<ComposeUiNode, Integer, Unit> y = NodeSetters.COMPOSITE_KEY_HASH;
+    public static final wl0<ComposeUiNode, Integer, Unit> y = NodeSetters.COMPOSITE_KEY_HASH::invoke;
 
     private bf1() {
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** The empty Modifier (Modifier.Companion) under a lost name. */
-public final class ge3 {
-    public static final je3 a = new je3(androidx.compose.ui.Modifier.Companion);
+/** The empty Modifier (Modifier.Companion) under a lost name: {@code a} is it. */
+public final class ge3 extends je3 {
+    public static final ge3 a = new ge3();
 
     private ge3() {
+        super(androidx.compose.ui.Modifier.Companion);
     }
 }

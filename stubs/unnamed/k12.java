@@ -63,6 +63,8 @@ public class k12 implements ym0 {
     public final boolean x() { return c.getDefaultsInvalid(); }
     /** changed(long). */
     public final boolean e(long v) { return c.changed(v); }
+    /** changed(int). */
+    public final boolean d(int v) { return c.changed(v); }
     /** changed(boolean). */
     public final boolean g(boolean v) { return c.changed(v); }
     /** changed(Object). */

@@ -4,24 +4,25 @@ import androidx.compose.material3.Typography
 
 /**
  * androidx.compose.material3.Typography under a lost name: the code was built against 30 styles
- * (15 plus their emphasized twins); the served Material 3 has the first 15.
+ * (15 plus their emphasized twins); the served Material 3 has the first 15. The fields a…o are
+ * the first 15 in that order.
  */
-class ky5(
-    displayLarge: rm5,
-    displayMedium: rm5,
-    displaySmall: rm5,
-    headlineLarge: rm5,
-    headlineMedium: rm5,
-    headlineSmall: rm5,
-    titleLarge: rm5,
-    titleMedium: rm5,
-    titleSmall: rm5,
-    bodyLarge: rm5,
-    bodyMedium: rm5,
-    bodySmall: rm5,
-    labelLarge: rm5,
-    labelMedium: rm5,
-    labelSmall: rm5,
+open class ky5(
+    /** displayLarge */ @JvmField val a: rm5,
+    /** displayMedium */ @JvmField val b: rm5,
+    /** displaySmall */ @JvmField val c: rm5,
+    /** headlineLarge */ @JvmField val d: rm5,
+    /** headlineMedium */ @JvmField val e: rm5,
+    /** headlineSmall */ @JvmField val f: rm5,
+    /** titleLarge */ @JvmField val g: rm5,
+    /** titleMedium */ @JvmField val h: rm5,
+    /** titleSmall */ @JvmField val i: rm5,
+    /** bodyLarge */ @JvmField val j: rm5,
+    /** bodyMedium */ @JvmField val k: rm5,
+    /** bodySmall */ @JvmField val l: rm5,
+    /** labelLarge */ @JvmField val m: rm5,
+    /** labelMedium */ @JvmField val n: rm5,
+    /** labelSmall */ @JvmField val o: rm5,
     displayLargeEmphasized: rm5,
     displayMediumEmphasized: rm5,
     displaySmallEmphasized: rm5,
@@ -39,21 +40,21 @@ class ky5(
     labelSmallEmphasized: rm5,
 ) {
     private val real = Typography(
-        displayLarge = displayLarge.real,
-        displayMedium = displayMedium.real,
-        displaySmall = displaySmall.real,
-        headlineLarge = headlineLarge.real,
-        headlineMedium = headlineMedium.real,
-        headlineSmall = headlineSmall.real,
-        titleLarge = titleLarge.real,
-        titleMedium = titleMedium.real,
-        titleSmall = titleSmall.real,
-        bodyLarge = bodyLarge.real,
-        bodyMedium = bodyMedium.real,
-        bodySmall = bodySmall.real,
-        labelLarge = labelLarge.real,
-        labelMedium = labelMedium.real,
-        labelSmall = labelSmall.real,
+        displayLarge = a.real,
+        displayMedium = b.real,
+        displaySmall = c.real,
+        headlineLarge = d.real,
+        headlineMedium = e.real,
+        headlineSmall = f.real,
+        titleLarge = g.real,
+        titleMedium = h.real,
+        titleSmall = i.real,
+        bodyLarge = j.real,
+        bodyMedium = k.real,
+        bodySmall = l.real,
+        labelLarge = m.real,
+        labelMedium = n.real,
+        labelSmall = o.real,
     )
 
     fun real(): Typography = real

@@ -60,6 +60,9 @@ class mi0(
 ) {
     private var esquema: ColorScheme? = null
 
+    /** The scheme's cached default button colours (the code fills it). */
+    @JvmField var W: y70? = null
+
     /** The real ColorScheme (made once). */
     fun real(): ColorScheme = esquema ?: ColorScheme(
             primary = Color(a.toULong()),

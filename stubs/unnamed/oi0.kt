@@ -10,6 +10,9 @@ object oi0 {
     /** LocalColorScheme (internal to Kotlin; ColorLocals reaches it from Java), read as the lost scheme mi0. */
     @JvmField val a = de1(ColorLocals.COLORS.real as ProvidableCompositionLocal<*>) { mi0.desde(it as ColorScheme, fijosClaros) }
 
+    /** fromToken(scheme, token): the colour a token names in the scheme. */
+    @JvmStatic fun b(esquema: mi0, token: Any): Long = ColorLocals.deToken(esquema.real(), token)
+
     /**
      * lightColorScheme with the colours the code gives (the rest take the library's defaults, which
      * is what the two default masks say); the fixed colours, which the served library's scheme

@@ -13,9 +13,17 @@ public class rl0 implements l02, n02 {
     public final ComposableLambda real;
 
     public rl0(int key, boolean tracked, Object block) {
-        // One arity per body: the runtime checks a body's arity before it calls it.
-        Object cuerpo = block instanceof Function3 ? new Cuerpo3(block) : new Cuerpo2(block);
-        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, cuerpo);
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, cuerpo(block));
+    }
+
+    /** A lambda the runtime already made (rememberComposableLambda, see ue6). */
+    rl0(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** One arity per body: the runtime checks a body's arity before it calls it. */
+    static Object cuerpo(Object block) {
+        return block instanceof Function3 ? new Cuerpo3(block) : new Cuerpo2(block);
     }
 
     @Override
@@ -36,6 +44,17 @@ public class rl0 implements l02, n02 {
             this.block = block;
         }
 
+        /** Equal when the body is, so an unchanged body does not invalidate a remembered lambda. */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Cuerpo2 && ((Cuerpo2) o).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
+
         @Override
         public Object invoke(Object composer, Object cambios) {
             return ((Function2) block).invoke(k12.a((androidx.compose.runtime.Composer) composer), cambios);
@@ -48,6 +67,17 @@ public class rl0 implements l02, n02 {
 
         Cuerpo3(Object block) {
             this.block = block;
+        }
+
+        /** Equal when the body is, so an unchanged body does not invalidate a remembered lambda. */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Cuerpo3 && ((Cuerpo3) o).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
         }
 
         @Override

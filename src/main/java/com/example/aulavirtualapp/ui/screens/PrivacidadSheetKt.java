@@ -78,7 +78,6 @@ import unnamed.ue6;
 import unnamed.ul5;
 import unnamed.v00;
 import unnamed.v34;
-import unnamed.v62;
 import unnamed.v85;
 import unnamed.vi0;
 import unnamed.vt7;
@@ -203,7 +202,7 @@ public final class PrivacidadSheetKt {
             // The pending flag is remembered once per position and starts false. It must outlive
             // recompositions, because the permission answer arrives later.
             Object recordado = composerImpl.K();
-            v62 vacio = xm0.a;
+            Object vacio = xm0.a;
             if (recordado == vacio) {
                 recordado = vt7.c(Boolean.FALSE);
                 composerImpl.f0(recordado);
@@ -393,7 +392,7 @@ public final class PrivacidadSheetKt {
                 je3 modificadorBoton = c45.d(c45.c(base, 1.0F), 56.0F);
                 boolean invalidar = composerImpl.h(modelo) | composerImpl.h(permisos) | composerImpl.f(alCerrar);
                 Object alActivarTodo = composerImpl.K();
-                v62 vacio = xm0.a;
+                Object vacio = xm0.a;
                 if (invalidar || alActivarTodo == vacio) {
                     // The pending flag is the remembered state object, so it is left out of the
                     // rebuild check.
@@ -486,7 +485,7 @@ public final class PrivacidadSheetKt {
             boolean estadisticasActivas = PrivacidadSheet$lambda$0(estadisticas);
             boolean cambioModelo = composerImpl.h(modelo);
             Object alCambiarEstadisticas = composerImpl.K();
-            v62 vacio = xm0.a;
+            Object vacio = xm0.a;
             if (cambioModelo || alCambiarEstadisticas == vacio) {
                 alCambiarEstadisticas = new PrivacidadSheetKt$PrivacidadSheet$1$1$opciones$1$1$1(modelo);
                 composerImpl.f0(alCambiarEstadisticas);

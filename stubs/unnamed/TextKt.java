@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+/** material3 TextKt under a lost name (the code is in TextComposable). */
+public final class TextKt {
+    private TextKt() {
+    }
+
+    /** Text(String). */
+    public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            rm5 style, ym0 composer, int changed, int changed1, int mascara) {
+        TextComposable.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, mascara);
+    }
+}

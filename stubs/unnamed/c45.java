@@ -1,0 +1,22 @@
+package unnamed;
+
+/** androidx.compose.foundation.layout.SizeKt under another lost name (the code is in SizeModifiers). */
+public final class c45 {
+    private c45() {
+    }
+
+    /** fillMaxWidth(fraction). */
+    public static je3 c(androidx.compose.ui.Modifier m, float fraccion) {
+        return new je3(SizeModifiers.fillMaxWidth(m, fraccion));
+    }
+
+    /** height(dp). */
+    public static je3 d(androidx.compose.ui.Modifier m, float alto) {
+        return new je3(SizeModifiers.height(m, alto));
+    }
+
+    /** Modifier.width(dp). */
+    public static je3 k(float ancho) {
+        return new je3(SizeModifiers.width(ancho));
+    }
+}
