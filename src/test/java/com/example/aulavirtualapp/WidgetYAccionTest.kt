@@ -24,10 +24,11 @@ class WidgetYAccionTest {
         app.db.actividadDao().insertarSiNoExiste(ActividadEntity(1, "Física", "Informe de péndulo", 1, ahora + 3 * 86_400_000L))
         app.db.actividadDao().insertarSiNoExiste(ActividadEntity(2, "Química", "Examen parcial", 2, ahora + 330 * 60_000L))
         val gestor = shadowOf(AppWidgetManager.getInstance(app))
+        // Adding the widget runs ProximasWidget.onUpdate, which refreshes it on a background coroutine.
         val id = gestor.createWidget(ProximasWidget::class.java, R.layout.widget_proximas)
-        Widget.refrescar(app)
-        val vista = gestor.getViewFor(id)
-        fun texto(v: Int) = vista.findViewById<TextView>(v)!!.text.toString()
+        fun texto(v: Int) = gestor.getViewFor(id).findViewById<TextView>(v)!!.text.toString()
+        val hasta = System.currentTimeMillis() + 5_000
+        while (texto(R.id.wContador) != "2 pendientes" && System.currentTimeMillis() < hasta) Thread.sleep(20)
         assertEquals("2 pendientes", texto(R.id.wContador))
         assertEquals("Examen parcial", texto(R.id.wTitulo1))
         assertEquals("Informe de péndulo", texto(R.id.wTitulo2))
