@@ -28,7 +28,9 @@ class WidgetYAccionTest {
         val id = gestor.createWidget(ProximasWidget::class.java, R.layout.widget_proximas)
         fun texto(v: Int) = gestor.getViewFor(id).findViewById<TextView>(v)!!.text.toString()
         val hasta = System.currentTimeMillis() + 5_000
-        while (texto(R.id.wContador) != "2 pendientes" && System.currentTimeMillis() < hasta) Thread.sleep(20)
+        fun listo() = texto(R.id.wContador) == "2 pendientes" && texto(R.id.wTitulo1) == "Examen parcial" &&
+            texto(R.id.wTitulo2) == "Informe de péndulo"
+        while (!listo() && System.currentTimeMillis() < hasta) Thread.sleep(20)
         assertEquals("2 pendientes", texto(R.id.wContador))
         assertEquals("Examen parcial", texto(R.id.wTitulo1))
         assertEquals("Informe de péndulo", texto(R.id.wTitulo2))
