@@ -71,7 +71,7 @@ class Inicio {
 
     private fun esperar() {
         val hasta = System.currentTimeMillis() + 4_000
-        while (System.currentTimeMillis() < hasta) { ui.waitForIdle(); Thread.sleep(100) }
+        while (System.currentTimeMillis() < hasta) { ui.mainClock.advanceTimeBy(200); ui.waitForIdle(); Thread.sleep(100) }
         ui.waitForIdle()
     }
 
