@@ -1,0 +1,70 @@
+package com.example.aulavirtualapp
+
+import androidx.test.core.app.ApplicationProvider
+import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
+import com.example.aulavirtualapp.core.security.Credenciales
+import com.example.aulavirtualapp.data.remote.VersionApi
+import com.example.aulavirtualapp.data.repository.AuthRepository
+import com.example.aulavirtualapp.data.repository.DataRepository
+import com.example.aulavirtualapp.domain.model.EstadoVersion
+import com.example.aulavirtualapp.domain.usecase.IdentidadUseCase
+import com.example.aulavirtualapp.domain.usecase.VerificarActualizacionUseCase
+import com.example.aulavirtualapp.portal.PortalLocal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The data jobs through App's own injected objects against the local portal (started before App is created). */
+@RunWith(RobolectricTestRunner::class)
+class PortalDatosTest {
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private val single get() = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+    private val auth get() = AuthRepository(app, app.session, single.identidadUseCaseProvider.get() as IdentidadUseCase)
+
+    companion object {
+        val portal = PortalLocal()
+        @BeforeClass @JvmStatic fun iniciar() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
+        @AfterClass @JvmStatic fun detener() = portal.detener()
+    }
+
+    /** J6 / J8: log-in with the right and a wrong password; another account purges the local data. */
+    @Test fun loginYPurga() = runBlocking {
+        assertTrue(runCatching { auth.login(Credenciales("70451236", "otra"), false) }.isFailure)
+        auth.login(Credenciales("70451236", "Clave-Ana-25"), false)
+        assertEquals(51234, app.session.pers())
+        Repo(app).sincronizar()
+        assertTrue(app.db.actividadDao().todasLista().isNotEmpty())
+        auth.login(Credenciales("72319904", "Clave-Bruno-25"), false)
+        assertTrue(app.db.actividadDao().todasLista().isEmpty())
+    }
+
+    /** J47: a full sync from an empty database; an expired token leads to a fresh log-in. */
+    @Test fun sincronizarCompleto() = runBlocking {
+        Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
+        portal.caducarSesiones()
+        val (nuevas, _) = Repo(app).sincronizar()
+        assertTrue(nuevas >= 0 && app.db.actividadDao().todasLista().isNotEmpty())
+        assertTrue(app.db.claseDao().lista().isNotEmpty())
+        assertTrue(app.db.notasDao().notas().first().isNotEmpty())
+        assertTrue(app.db.notasDao().idsAnuncios().isNotEmpty())
+        assertTrue(app.db.materialesDao().todos().first().isNotEmpty())
+        assertTrue(Notas.record(app) != null)
+    }
+
+    /** J48: current, update available and forced, from the manifest the portal serves. */
+    @Test fun version() = runBlocking {
+        val uc = VerificarActualizacionUseCase(single.provideVersionApiProvider.get() as VersionApi, single.dataRepositoryProvider.get() as DataRepository)
+        portal.fijarManifiesto("2.3.0", null, null, null)
+        assertEquals(EstadoVersion.Vigente, uc())
+        portal.fijarManifiesto("2.4.0", "2.0.0", "https://x/app.apk", null)
+        assertTrue(uc() is EstadoVersion.ActualizacionDisponible)
+        portal.fijarManifiesto("2.4.0", "2.4.0", null, "Actualiza")
+        assertTrue(uc() is EstadoVersion.BloqueoPorActualizacion)
+    }
+}
