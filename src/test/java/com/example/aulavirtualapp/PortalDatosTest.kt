@@ -67,4 +67,28 @@ class PortalDatosTest {
         portal.fijarManifiesto("2.4.0", "2.4.0", null, "Actualiza")
         assertTrue(uc() is EstadoVersion.BloqueoPorActualizacion)
     }
+
+    /** J13: a file is uploaded, the activity answered and it then reads as delivered; validar refuses big or refused files. */
+    @Test fun entregar() = runBlocking {
+        Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
+        Repo(app).sincronizar()
+        val act = app.db.actividadDao().todasLista().first { !it.entregada && it.limiteMillis > System.currentTimeMillis() }
+        val f = java.io.File(app.cacheDir, "informe.pdf").apply { writeText("%PDF-1.4 informe") }
+        val archivo = Entrega.Archivo(android.net.Uri.fromFile(f), f.name, f.length(), "application/pdf")
+        assertEquals(null, Entrega.validar(archivo))
+        assertTrue(Entrega.validar(archivo.copy(bytes = 30_000_001)) != null)
+        assertTrue(Entrega.validar(archivo.copy(nombre = "virus.exe")) != null)
+        Entrega.entregar(app, act, listOf(archivo), {}, {})
+        assertTrue(app.db.actividadDao().porId(act.id)!!.entregada)
+        assertTrue(app.api.getEntrega(act.id, app.session.pers()).data!!.isNotEmpty())
+    }
+
+    /** J21: Materiales.descargar saves the file the stand-in serves. */
+    @Test fun descargarMaterial() = runBlocking {
+        Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
+        Repo(app).sincronizar()
+        val fila = app.db.materialesDao().todos().first().first { Materiales.descargable(it) && !Materiales.esEnlace(it) }
+        val f = Materiales.descargar(app, fila)
+        assertTrue(f.length() > 0 && Materiales.descargado(app, fila))
+    }
 }
