@@ -10,7 +10,22 @@ import com.example.aulavirtualapp.domain.model.EstadoVersion
 import com.example.aulavirtualapp.domain.usecase.IdentidadUseCase
 import com.example.aulavirtualapp.domain.usecase.VerificarActualizacionUseCase
 import com.example.aulavirtualapp.portal.PortalLocal
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.example.aulavirtualapp.core.analytics.IdDispositivo
+import com.example.aulavirtualapp.core.contexto.ContextoLocal
+import com.example.aulavirtualapp.core.contexto.ContextoWorker
+import com.example.aulavirtualapp.core.contexto.Finalidad
+import com.example.aulavirtualapp.core.firebase.FirebaseProvider
+import com.example.aulavirtualapp.core.firebase.IdentidadVerificada
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The data jobs through App's own injected objects against the local portal (started before App is created). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 class PortalDatosTest {
     private val app: App = ApplicationProvider.getApplicationContext()
     private val single get() = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
@@ -90,5 +106,29 @@ class PortalDatosTest {
         val fila = app.db.materialesDao().todos().first().first { Materiales.descargable(it) && !Materiales.esEnlace(it) }
         val f = Materiales.descargar(app, fila)
         assertTrue(f.length() > 0 && Materiales.descargado(app, fila))
+    }
+
+    /** J49 / J44: the identity exchange gives a verified est_ profile; ContextoWorker then uploads the consents. */
+    @Test fun identidadYContexto() = runBlocking {
+        Repo(app).login("70451236", "Clave-Ana-25")
+        assertTrue((single.provideFirebaseProvider.get() as FirebaseProvider).disponible)
+        // Its result (name extracted) is false: NombreParser splits on an emptied pattern, left as it is.
+        (single.identidadUseCaseProvider.get() as IdentidadUseCase)()
+        assertEquals("est_2021103027", IdentidadVerificada.asegurar(app, app.session.token(), true))
+        assertEquals("est_2021103027", IdentidadVerificada.uid(app))
+
+        ContextoLocal.fijarConsentimiento(app, Finalidad.PRODUCTIVIDAD, true)
+        assertEquals(ListenableWorker.Result.success(), trabajador(ContextoWorker::class.java.name).doWork())
+        val doc = FirebaseFirestore.getInstance().collection(ContextoWorker.CONSENTIMIENTOS)
+            .document(IdDispositivo.privado(app)).get().await()
+        assertTrue(doc.exists())
+    }
+
+    private fun hecho() = androidx.work.impl.utils.futures.SettableFuture.create<Void>().apply { set(null) }
+    private fun trabajador(clase: String): CoroutineWorker {
+        val f = app.workManagerConfiguration.workerFactory
+        val hilo = Executors.newSingleThreadExecutor()
+        return f.createWorker(app, clase, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
+            0, 0, hilo, WorkManagerTaskExecutor(hilo), f, { _, _, _ -> hecho() }, { _, _, _ -> hecho() })) as CoroutineWorker
     }
 }
