@@ -30,7 +30,11 @@ class WidgetYAccionTest {
         val hasta = System.currentTimeMillis() + 5_000
         fun listo() = texto(R.id.wContador) == "2 pendientes" && texto(R.id.wTitulo1) == "Examen parcial" &&
             texto(R.id.wTitulo2) == "Informe de péndulo"
-        while (!listo() && System.currentTimeMillis() < hasta) Thread.sleep(20)
+        // Work left running by other tests may refresh the widget too: refresh again until it settles.
+        while (!listo() && System.currentTimeMillis() < hasta) {
+            Thread.sleep(50)
+            if (!listo()) Widget.refrescar(app)
+        }
         assertEquals("2 pendientes", texto(R.id.wContador))
         assertEquals("Examen parcial", texto(R.id.wTitulo1))
         assertEquals("Informe de péndulo", texto(R.id.wTitulo2))
