@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
@@ -16,6 +17,12 @@ public final class ScopedContentLambda implements SuspendFunction3 {
         switch (kind) {
             case 3: // BienvenidaScreen's 32 dp gap
                 return ComposableSingletons$BienvenidaScreenKt.invokeBienvenidaSpacer((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 4: // CalendarioTab's loading skeleton
+                return ComposableSingletons$CalendarioTabKt.invokeCalendarioSkeleton(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 5: // CalendarioTab's day without deliveries
+                return ComposableSingletons$CalendarioTabKt.invokeCalendarioEmptyState(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             case 25: // the privacy sheet's "activate all" button label
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadActivateAction(
                         new RowScope((androidx.compose.foundation.layout.RowScope) scope), (Composer) composer, ((Integer) changed).intValue());

@@ -3,6 +3,7 @@ package com.example.aulavirtualapp.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -79,6 +80,37 @@ fun EstadoVacio(
         if (accion != null) {
             Spacer(Modifier.height(Espacio.INSTANCE.getL_D9Ej5fM().dp))
             accion()
+        }
+    }
+}
+
+/**
+ * Título de una sección de lista: el [titulo] y, a su derecha, el [subtitulo] (un conteo) si lo hay.
+ */
+@Composable
+fun TituloSeccion(
+    titulo: String,
+    modifier: Modifier = Modifier,
+    subtitulo: String? = null,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = Espacio.INSTANCE.getXs_D9Ej5fM().dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            titulo,
+            modifier = Modifier.weight(1f),
+            color = MaterialTheme.colorScheme.onBackground,
+            style = MaterialTheme.typography.titleMedium,
+        )
+        if (subtitulo != null) {
+            Text(
+                subtitulo,
+                color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
+                style = MaterialTheme.typography.labelLarge,
+            )
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -86,7 +87,7 @@ fun CheckBurst(
 
             // Backing disc: springs up to full size behind the check.
             drawCircle(
-                Mewni.Neon,
+                Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()),
                 radius = pop.value * (0.78f * radius),
                 center = c,
             )
@@ -105,7 +106,7 @@ fun CheckBurst(
                     val angle = i.toFloat() / ExitoBurstDots * 2f * PI.toFloat()
                     // The 0.5 floor keeps the dot radius positive as fade nears zero.
                     drawCircle(
-                        Mewni.Neon.copy(alpha = fade),
+                        Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()).copy(alpha = fade),
                         radius = fade * radius * 0.12f + 0.5f,
                         center = Offset(
                             c.x + travelled * cos(angle),
@@ -130,7 +131,7 @@ fun CheckBurst(
             measure.getSegment(0f, trazo.value * measure.length, partial.asAndroidPath(), true)
             drawPath(
                 partial,
-                color = Mewni.OnNeon,
+                color = Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()),
                 style = Stroke(
                     width = radius * 0.16f,
                     cap = StrokeCap.Round,
@@ -180,10 +181,10 @@ fun ExitoToast(
             onFin()
         }
 
-        val pillShape = SquircleShape(Mewni.RadiusPill)
+        val pillShape = SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null)
         Row(
             modifier = Modifier
-                .glass(pillShape, tint = Mewni.Neon.copy(alpha = 0.35f), blur = 24f)
+                .glass(pillShape, color = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()).copy(alpha = 0.35f), blurRadius = 24.dp)
                 .padding(start = 10.dp, top = 10.dp, end = 20.dp, bottom = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -193,15 +194,15 @@ fun ExitoToast(
             Column {
                 Text(
                     text = title,
-                    style = MewniType.Title,
-                    color = Mewni.TextHi,
+                    style = MewniType.INSTANCE.title.real,
+                    color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                 )
                 // With a null body the pill shows the title alone.
                 if (body != null) {
                     Text(
                         text = body,
-                        style = MewniType.Body,
-                        color = Mewni.TextMid,
+                        style = MewniType.INSTANCE.body.real,
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                         maxLines = 1,
                     )
                 }

@@ -1073,7 +1073,7 @@ private fun DrawScope.parpadoUno(ojos: Ojos, derecho: Boolean) {
 }
 
 // Sacudida lateral que vuelve a 0.
-private suspend fun temblar(giro: Animatable<Float, AnimationVector1D>, intensidad: Float = 1f) {
+internal suspend fun temblar(giro: Animatable<Float, AnimationVector1D>, intensidad: Float = 1f) {
     giro.animateTo(
         0f,
         keyframes {

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,6 +29,7 @@ import com.example.aulavirtualapp.R
 import com.example.aulavirtualapp.domain.model.B2BAd
 import com.example.aulavirtualapp.ui.theme.AulaTheme
 import com.example.aulavirtualapp.ui.theme.Espacio
+import unnamed.k12
 
 /**
  * Ranura de publicidad.
@@ -54,7 +56,7 @@ fun RanuraPublicidad(
     // different ad or screen, or re-entering composition, reports once more.
     LaunchedEffect(ad.id, pantalla) { onVisto(ad, pantalla) }
 
-    val extendidos = AulaTheme.extendidos
+    val extendidos = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6)
 
     // Only cards with a link react to taps, so onClick never receives an ad without one.
     Column(
@@ -63,7 +65,7 @@ fun RanuraPublicidad(
             .clip(RoundedCornerShape(16.dp))
             .background(MaterialTheme.colorScheme.surfaceContainer)
             .clickable(enabled = ad.enlace != null) { onClick(ad, pantalla) }
-            .padding(Espacio.m),
+            .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
@@ -83,7 +85,7 @@ fun RanuraPublicidad(
                     style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
                 )
             }
-            Spacer(Modifier.width(Espacio.s))
+            Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
             // Weight makes the texts take the leftover width, so the chevron is not pushed off the
             // row.
             Column(modifier = Modifier.weight(1f)) {
@@ -114,7 +116,7 @@ fun RanuraPublicidad(
         }
         // The spacer sits inside the let, so cards without a description have no trailing gap.
         ad.descripcion?.let { cuerpo ->
-            Spacer(Modifier.height(Espacio.xs))
+            Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
             Text(
                 text = cuerpo,
                 color = extendidos.textoSecundario,

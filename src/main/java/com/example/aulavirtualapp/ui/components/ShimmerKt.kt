@@ -144,6 +144,7 @@ fun EsqueletoTarjetaTarea(modifier: Modifier = Modifier) {
 
 /** Columna de esqueletos de tarjeta para la lista de tareas. */
 @Composable
+@JvmName("ListaEsqueleto_uFdPcIQ")
 fun ListaEsqueleto(
     count: Int = 5,
     espacio: Dp = Espacio.INSTANCE.getXs_D9Ej5fM().dp,

@@ -17,12 +17,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,18 +42,17 @@ import com.example.aulavirtualapp.Formato
 import com.example.aulavirtualapp.R
 import com.example.aulavirtualapp.ui.components.BotonIcono
 import com.example.aulavirtualapp.ui.components.EntradaMascota
-import com.example.aulavirtualapp.ui.components.EsqueletoTareas
 import com.example.aulavirtualapp.ui.components.GlassSurface
 import com.example.aulavirtualapp.ui.components.MascotaDice
 import com.example.aulavirtualapp.ui.components.TaskCard
 import com.example.aulavirtualapp.ui.components.TituloSeccion
-import com.example.aulavirtualapp.ui.components.VacioCalido
 import com.example.aulavirtualapp.ui.components.colorUrgencia
 import com.example.aulavirtualapp.ui.theme.AulaTheme
 import com.example.aulavirtualapp.ui.theme.Espacio
 import com.example.aulavirtualapp.ui.viewmodel.CalendarioViewModel
 import com.example.aulavirtualapp.ui.viewmodel.DiaCalendario
 import com.example.aulavirtualapp.ui.viewmodel.TareasViewModel
+import unnamed.k12
 
 /** L M X J V S D (lunes primero). */
 private val SEMANA = listOf("L", "M", "X", "J", "V", "S", "D")
@@ -72,7 +73,7 @@ fun CalendarioTab(
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(start = Espacio.Borde, top = Espacio.S, end = Espacio.Borde, bottom = Espacio.Xl),
+        contentPadding = PaddingValues(start = Espacio.INSTANCE.getBorde_D9Ej5fM().dp, top = Espacio.INSTANCE.getS_D9Ej5fM().dp, end = Espacio.INSTANCE.getBorde_D9Ej5fM().dp, bottom = Espacio.INSTANCE.getXl_D9Ej5fM().dp),
     ) {
         // The header sits outside the null check, so it shows while loading, with "Calendario"
         // standing in for the missing title.
@@ -89,37 +90,37 @@ fun CalendarioTab(
                 BotonIcono(recurso = R.drawable.ic_siguiente, descripcion = "Mes siguiente", onClick = viewModel::mesSiguiente, fondo = Color.Transparent)
             }
             MascotaDice(
-                frase = "Tu mes, sin sorpresas. Toca un día para ver qué vence 🗓️",
-                modifier = Modifier.padding(top = Espacio.Xs),
-                consejos = listOf(
+                text = "Tu mes, sin sorpresas. Toca un día para ver qué vence 🗓️",
+                modifier = Modifier.padding(top = Espacio.INSTANCE.getXs_D9Ej5fM().dp),
+                frases = listOf(
                     "Los puntitos marcan los días con entregas 🔴🟡🟢",
                     "Desliza una tarea a la derecha para marcarla como entregada ✅",
                     "Toca el calendario de arriba para volver a hoy 📍",
                 ),
-                mascota = EntradaMascota.PARACAIDAS,
+                entrada = EntradaMascota.PARACAIDAS,
             )
-            Spacer(Modifier.height(Espacio.M))
+            Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
         }
         if (ui == null) {
             // While there is no state yet, a skeleton takes the place of both the month grid and
             // the day list.
-            item { EsqueletoTareas() }
+            item(content = `ComposableSingletons$CalendarioTabKt`.INSTANCE.`getLambda$1890635103$app`() as @Composable LazyItemScope.() -> Unit)
         } else {
             item("mes") {
-                GlassSurface(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(all = Espacio.S)) {
+                GlassSurface(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(all = Espacio.INSTANCE.getS_D9Ej5fM().dp)) {
                     Column {
                         Row(Modifier.fillMaxWidth()) {
                             SEMANA.forEach { dia ->
                                 Text(
                                     text = dia,
                                     modifier = Modifier.weight(1f),
-                                    color = AulaTheme.extendidos.textoTerciario,
+                                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.labelSmall,
                                 )
                             }
                         }
-                        Spacer(Modifier.height(Espacio.Xs))
+                        Spacer(Modifier.height(Espacio.INSTANCE.getXs_D9Ej5fM().dp))
                         // The grid relies on `dias` holding whole weeks that start on Monday, to
                         // line up with SEMANA. A short final chunk would stretch its weighted
                         // cells across the row.
@@ -151,12 +152,7 @@ fun CalendarioTab(
                 TituloSeccion(tituloDia, subtitulo = ui.delDia.size.takeIf { it > 0 }?.toString())
             }
             if (ui.delDia.isEmpty()) {
-                item("vacio") {
-                    VacioCalido(
-                        titulo = "Sin entregas este día",
-                        subtitulo = "Desliza a la izquierda para avanzarte, a la derecha para marcarla entregada",
-                    )
-                }
+                item("vacio", content = `ComposableSingletons$CalendarioTabKt`.INSTANCE.`getLambda$1481445435$app`() as @Composable LazyItemScope.() -> Unit)
             } else {
                 val dayTasks = ui.delDia
                 // Task ids act as LazyColumn keys, so they must be unique within the day;
@@ -168,8 +164,8 @@ fun CalendarioTab(
                     TaskCard(
                         tarea,
                         onClick = onOpen,
-                        onMarkDone = entregar,
-                        modifier = Modifier.animateItem().padding(vertical = Espacio.Xxs),
+                        onEntregada = entregar,
+                        modifier = Modifier.animateItem().padding(vertical = Espacio.INSTANCE.getXxs_D9Ej5fM().dp),
                     )
                 }
             }
@@ -217,7 +213,7 @@ private fun Celda(dia: DiaCalendario, seleccionado: Boolean, modifier: Modifier,
                 // The selected fill is primary, so the text switches to onPrimary for contrast.
                 seleccionado -> MaterialTheme.colorScheme.onPrimary
                 // Days from the neighbouring months are dimmed.
-                !dia.delMes -> AulaTheme.extendidos.textoTerciario.copy(alpha = 0.5f)
+                !dia.delMes -> AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario.copy(alpha = 0.5f)
                 else -> MaterialTheme.colorScheme.onSurface
             },
             style = MaterialTheme.typography.labelLarge,

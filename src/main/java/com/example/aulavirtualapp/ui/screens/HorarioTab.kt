@@ -34,6 +34,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -63,6 +64,7 @@ import com.example.aulavirtualapp.ui.theme.Espacio
 import com.example.aulavirtualapp.ui.theme.tactil
 import com.example.aulavirtualapp.ui.viewmodel.BloqueHorario
 import com.example.aulavirtualapp.ui.viewmodel.HorarioViewModel
+import unnamed.k12
 
 import kotlinx.coroutines.launch
 
@@ -101,7 +103,7 @@ fun HorarioTab(model: HorarioViewModel) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = Espacio.Borde, top = Espacio.S, end = Espacio.Borde),
+                .padding(start = Espacio.INSTANCE.getBorde_D9Ej5fM().dp, top = Espacio.INSTANCE.getS_D9Ej5fM().dp, end = Espacio.INSTANCE.getBorde_D9Ej5fM().dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -156,7 +158,7 @@ fun HorarioTab(model: HorarioViewModel) {
 
         MascotaDice(
             textoMascota,
-            Modifier.padding(start = Espacio.Borde, top = Espacio.S, end = Espacio.Borde),
+            Modifier.padding(start = Espacio.INSTANCE.getBorde_D9Ej5fM().dp, top = Espacio.INSTANCE.getS_D9Ej5fM().dp, end = Espacio.INSTANCE.getBorde_D9Ej5fM().dp),
             emocionMascota,
             listOf(
                 "Toca un día de arriba para ver sus clases 👆",
@@ -165,13 +167,13 @@ fun HorarioTab(model: HorarioViewModel) {
             ),
             entrada = EntradaMascota.CAMINANDO
         )
-        Spacer(Modifier.height(Espacio.M))
+        Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
 
         // Selector de días: el punto indica que el día tiene clases.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Espacio.Borde),
+                .padding(horizontal = Espacio.INSTANCE.getBorde_D9Ej5fM().dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp)
         ) {
             // Seven equal-weight columns are built, one per entry in DIAS. While the state is
@@ -229,7 +231,7 @@ fun HorarioTab(model: HorarioViewModel) {
         // The states are handled in order: loading skeleton, no timetable at all, a selected day
         // with no blocks, and finally the block list.
         if (ui == null) {
-            ListaEsqueleto(4, modifier = Modifier.padding(Espacio.Borde))
+            ListaEsqueleto(4, modifier = Modifier.padding(Espacio.INSTANCE.getBorde_D9Ej5fM().dp))
         } else if (ui.totalClases == 0) {
             EstadoVacio(
                 titulo = "Aún no hay horario",
@@ -247,10 +249,10 @@ fun HorarioTab(model: HorarioViewModel) {
         } else {
             LazyColumn(
                 contentPadding = PaddingValues(
-                    start = Espacio.Borde,
-                    top = Espacio.L,
-                    end = Espacio.Borde,
-                    bottom = Espacio.Xl
+                    start = Espacio.INSTANCE.getBorde_D9Ej5fM().dp,
+                    top = Espacio.INSTANCE.getL_D9Ej5fM().dp,
+                    end = Espacio.INSTANCE.getBorde_D9Ej5fM().dp,
+                    bottom = Espacio.INSTANCE.getXl_D9Ej5fM().dp
                 )
             ) {
                 // The keys must be unique within the list. Class blocks use the class id. Free
@@ -285,11 +287,11 @@ private fun FilaClase(clase: BloqueHorario.DeClase) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = Espacio.Xxs)
+            .padding(vertical = Espacio.INSTANCE.getXxs_D9Ej5fM().dp)
     ) {
         // The 52 dp time column matches FilaLibre's 52 dp start padding, which keeps free-time
         // strips aligned with the class cards.
-        Column(Modifier.width(52.dp).padding(top = Espacio.S)) {
+        Column(Modifier.width(52.dp).padding(top = Espacio.INSTANCE.getS_D9Ej5fM().dp)) {
             Text(
                 Horario.hhmm(c.inicioMin),
                 color = MaterialTheme.colorScheme.onSurface,
@@ -297,7 +299,7 @@ private fun FilaClase(clase: BloqueHorario.DeClase) {
             )
             Text(
                 Horario.hhmm(c.finMin),
-                color = AulaTheme.extendidos.textoTerciario,
+                color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoTerciario,
                 style = MaterialTheme.typography.labelSmall
             )
         }
@@ -313,7 +315,7 @@ private fun FilaClase(clase: BloqueHorario.DeClase) {
                 .border(
                     1.dp,
                     if (clase.enCurso) MaterialTheme.colorScheme.primary
-                    else AulaTheme.extendidos.bordeSuave,
+                    else AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).bordeSuave,
                     RoundedCornerShape(16.dp)
                 )
         ) {
@@ -322,7 +324,7 @@ private fun FilaClase(clase: BloqueHorario.DeClase) {
             Column(
                 Modifier
                     .heightIn(min = 72.dp)
-                    .padding(Espacio.M)
+                    .padding(Espacio.INSTANCE.getM_D9Ej5fM().dp)
                     .weight(1f)
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -345,7 +347,7 @@ private fun FilaClase(clase: BloqueHorario.DeClase) {
                 // "Laboratorio · " + ambiente.
                 Text(
                     (if (c.esLaboratorio) "Laboratorio · " else "") + c.ambiente,
-                    color = AulaTheme.extendidos.textoSecundario,
+                    color = AulaTheme.INSTANCE.getExtendidos(k12.a(currentComposer), 6).textoSecundario,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodySmall
@@ -369,7 +371,7 @@ private fun FilaLibre(libre: BloqueHorario.Libre) {
         "Tiempo libre · " + (if (h > 0) "$h h " else "") + (if (m > 0) "$m min" else ""),
         Modifier
             .fillMaxWidth()
-            .padding(start = 52.dp, top = Espacio.Xxs, bottom = Espacio.Xxs)
+            .padding(start = 52.dp, top = Espacio.INSTANCE.getXxs_D9Ej5fM().dp, bottom = Espacio.INSTANCE.getXxs_D9Ej5fM().dp)
             .clip(RoundedCornerShape(14.dp))
             .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.08f))
             .border(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.25f), RoundedCornerShape(14.dp))
