@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * UiComposerImpl <- ComposerImpl that k12.a makes. {@code compoundKeyHash} and {@code inserting}
  * mirror the real composer like k12's T and S.
  */
-public class ComposerImpl extends UiComposerImpl implements Composer, ComposerApi {
+public class ComposerImpl extends UiComposerImpl implements Composer, ComposerApi, RuntimeComposer, ComposerHandle {
     public long compoundKeyHash;
     public boolean inserting;
 

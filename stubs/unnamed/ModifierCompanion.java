@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-/** androidx.compose.ui.Modifier.Companion under a lost name (see ge3). */
-public final class ModifierCompanion {
-    public static final Modifier INSTANCE = ge3.a;
+/** androidx.compose.ui.Modifier.Companion under a lost name (like ge3): INSTANCE is the empty modifier. */
+public final class ModifierCompanion extends je3 {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
     private ModifierCompanion() {
+        super(androidx.compose.ui.Modifier.Companion);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
@@ -22,6 +23,15 @@ public final class ScopedContentLambda implements SuspendFunction3 {
                         new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             case 5: // CalendarioTab's day without deliveries
                 return ComposableSingletons$CalendarioTabKt.invokeCalendarioEmptyState(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 18: // the material tab's loading skeleton
+                return ComposableSingletons$MaterialTabKt.invokeMaterialLoadingSkeleton(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 19: // its empty state
+                return ComposableSingletons$MaterialTabKt.invokeMaterialEmptyState(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 20: // its search without results
+                return ComposableSingletons$MaterialTabKt.invokeMaterialNoResultsState(
                         new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             case 25: // the privacy sheet's "activate all" button label
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadActivateAction(

@@ -51,6 +51,7 @@ import kotlinx.coroutines.delay
 import unnamed.k12
 
 @Composable
+@JvmName("MascotaDice_WH_ejsw")
 fun MascotaDice(
     text: String,
     modifier: Modifier = Modifier,

@@ -57,7 +57,7 @@ public final class RanurasKt {
             }
             // $dirty & 112 keeps the modifier's slot in place. 390 = 6 | 384 fixes the flag and
             // content slots of RanuraFlag.
-            RanuraFlag(Flag.ANUNCIOS_NATIVOS, modifier, ComposableSingletons$RanurasKt.INSTANCE.getLambda$326756955$app(), composer, $dirty & 112 | 390, 0);
+            RanuraFlag(Flag.ANUNCIOS_NATIVOS, modifier, ComposableSingletons$RanurasKt.INSTANCE.getRanuraVaciaLambda(), composer, $dirty & 112 | 390, 0);
         } else {
             composer.Q();
         }
@@ -93,7 +93,7 @@ public final class RanurasKt {
             }
             // Here the modifier sits in slot 6, so << 3 moves it to RanuraFlag's second slot. For
             // example 4 << 3 = 32.
-            RanuraFlag(Flag.OFERTAS_HUECOS, modifier, ComposableSingletons$RanurasKt.INSTANCE.getLambda$949798079$app(), $composer, (($dirty << 3) & 112) | 390, 0);
+            RanuraFlag(Flag.OFERTAS_HUECOS, modifier, ComposableSingletons$RanurasKt.INSTANCE.getRanuraVaciaAlternaLambda(), $composer, (($dirty << 3) & 112) | 390, 0);
         } else {
             $composer.Q();
         }
@@ -222,7 +222,7 @@ public final class RanurasKt {
                 modifier = ge3.a;
             }
             if (defaultContent != 0) {
-                content = ComposableSingletons$RanurasKt.INSTANCE.getLambda$_1875333264$app();
+                content = ComposableSingletons$RanurasKt.INSTANCE.getRanuraVaciaTerciariaLambda();
             }
             EstadoUi estadoUi = (EstadoUi) $composer2.j(EstadoGlobalKt.getLocalEstadoUi());
             // Only shown in the nightlife layout

@@ -24,7 +24,7 @@ import unnamed.SizeKt;
 import unnamed.SpacerKt;
 import unnamed.SuspendFunction3;
 import unnamed.TextKt;
-import unnamed.TextStyle;
+import unnamed.rm5;
 import unnamed.Typography;
 import unnamed.TypographyKt;
 import unnamed.Unit;
@@ -84,7 +84,7 @@ public final class ComposableSingletons$NotasTabKt {
     private static final Unit notasFootnoteBody(LazyItemScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.N($changed & 1, ($changed & 0x11) != 16)) {
-            TextStyle style = ((Typography) composer.j(TypographyKt.a)).l;
+            rm5 style = ((Typography) composer.j(TypographyKt.a)).l;
             // Colour comes from AulaTheme's extended set, not from Mewni like most text in these
             // files.
             long textoTerciario_0d7_KjU = AulaTheme.INSTANCE.getExtendidos(composer, 6).getTextoTerciario_0d7_KjU();
@@ -114,7 +114,7 @@ public final class ComposableSingletons$NotasTabKt {
         ComposerImpl composer = (ComposerImpl) $composer;
         // Mask 0x11 keeps bits 0 and 4. $changed = 16 gives false, and 0, 1 or 17 give true.
         if (composer.N($changed & 1, ($changed & 0x11) != 16)) {
-            TextStyle style = ((Typography) composer.j(TypographyKt.a)).e;
+            rm5 style = ((Typography) composer.j(TypographyKt.a)).e;
             TextKt.b("Notas", null, ((ColorScheme) composer.j(ColorSchemeKt.a)).o, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 6, 0, 131066);
             // Three extra lines are passed with the main message. Each ends with an emoji written
