@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,6 +69,8 @@ fun CalendarioTab(
     // The state is copied into a local val so the null check below smart-casts it; the delegated
     // `estado` could not be smart-cast.
     val ui = estado
+    // The two item bodies that capture nothing are the Java ComposableSingletons of this file.
+    val singletons = `ComposableSingletons$CalendarioTabKt`.INSTANCE
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -104,7 +105,7 @@ fun CalendarioTab(
         if (ui == null) {
             // While there is no state yet, a skeleton takes the place of both the month grid and
             // the day list.
-            item(content = `ComposableSingletons$CalendarioTabKt`.INSTANCE.`getLambda$1890635103$app`() as @Composable LazyItemScope.() -> Unit)
+            item { singletons.`getLambda$1890635103$app`().invoke(this, currentComposer, 0) }
         } else {
             item("mes") {
                 GlassSurface(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(all = Espacio.INSTANCE.getS_D9Ej5fM().dp)) {
@@ -152,7 +153,7 @@ fun CalendarioTab(
                 TituloSeccion(tituloDia, subtitulo = ui.delDia.size.takeIf { it > 0 }?.toString())
             }
             if (ui.delDia.isEmpty()) {
-                item("vacio", content = `ComposableSingletons$CalendarioTabKt`.INSTANCE.`getLambda$1481445435$app`() as @Composable LazyItemScope.() -> Unit)
+                item("vacio") { singletons.`getLambda$1481445435$app`().invoke(this, currentComposer, 0) }
             } else {
                 val dayTasks = ui.delDia
                 // Task ids act as LazyColumn keys, so they must be unique within the day;
