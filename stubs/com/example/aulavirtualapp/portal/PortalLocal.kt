@@ -134,6 +134,15 @@ class PortalLocal(private val datos: JsonObject = leerDatos()) {
         }
     }
 
+    /** Código del curso cuyas peticiones responden 500; null = ninguno. */
+    @Volatile private var cursoEnFalla: String? = null
+
+    /** Hace fallar con error del servidor toda petición sobre el curso [codigo]; null lo restablece. */
+    fun fallarCurso(codigo: String?) { cursoEnFalla = codigo }
+
+    /** Datos vivos del curso [codigo] (como en datos.json): las pruebas publican en ellos actividades, notas y anuncios. */
+    fun curso(codigo: String): JsonObject = cursos.first { it["cCurricCursoCod"].asString == codigo }
+
     /** Vence todos los tokens emitidos (la siguiente llamada recibe 401). */
     fun caducarSesiones() {
         for (s in sesiones.values) s.vence = 0L
@@ -430,12 +439,16 @@ class PortalLocal(private val datos: JsonObject = leerDatos()) {
     }
 
     private fun cursoDe(est: JsonObject, hashed: JsonElement?): JsonObject? =
-        cursosDe(est).firstOrNull { hashed != null && !hashed.isJsonNull && it["hashedId"].asString == hashed.asString }
+        cursosDe(est).firstOrNull { hashed != null && !hashed.isJsonNull && it["hashedId"].asString == hashed.asString }?.let(::disponible)
+
+    /** El curso, o una excepción (que [atender] responde con 500) si es el curso en falla. */
+    private fun disponible(c: JsonObject): JsonObject =
+        c.also { check(it["cCurricCursoCod"].asString != cursoEnFalla) { "Curso en falla" } }
 
     private fun actividades(c: JsonObject) = c.getAsJsonArray("actividades").map { it.asJsonObject }
 
     private fun actividad(id: Int): Pair<JsonObject, JsonObject>? {
-        for (c in cursos) for (a in actividades(c)) if (a["iActividadesId"].asInt == id) return c to a
+        for (c in cursos) for (a in actividades(c)) if (a["iActividadesId"].asInt == id) return disponible(c) to a
         return null
     }
 

@@ -49,6 +49,9 @@ class PortalDatosTest {
         @AfterClass @JvmStatic fun detener() = portal.detener()
     }
 
+    /** What a sync enqueued (reminders, class planner, context upload) is cancelled: no work outlives the test. */
+    @org.junit.After fun sinTrabajoPendiente() { androidx.work.WorkManager.getInstance(app).cancelAllWork().result.get() }
+
     /** J6 / J8: log-in with the right and a wrong password; another account purges the local data. */
     @Test fun loginYPurga() = runBlocking {
         assertTrue(runCatching { auth.login(Credenciales("70451236", "otra"), false) }.isFailure)
