@@ -155,3 +155,12 @@ class PortalFondoTest {
             { _, _, _ -> hecho() }, { _, _, _ -> hecho() })) as CoroutineWorker
     }
 }
+
+/**
+ * Whether App's sync is still under way. A sync started on the main thread (the dashboard starts one) holds Repo's
+ * lock, which every later test shares, until it resumes there: tests that open the dashboard idle the main looper
+ * until this is false.
+ */
+internal fun App.sincronizando(): Boolean =
+    ((generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).syncRepositoryProvider.get() as SyncRepository)
+        .estado.value is EstadoSync.EnCurso
