@@ -25,10 +25,10 @@ public final class AdaptadorClickListener implements View.OnClickListener {
         // MaterialFila, or the cast throws.
         switch (b) {
             case 0:
-                MaterialesUi.Adaptador.onDescargarTodoClick(materialesUi, (ArrayList) obj, view);
+                materialesUi.onDescargarTodoClick((ArrayList) obj);
                 return;
             default:
-                MaterialesUi.Adaptador.onArchivoClick(materialesUi, (MaterialFila) obj, view);
+                materialesUi.onArchivoClick((MaterialFila) obj);
                 return;
         }
     }

@@ -242,6 +242,11 @@ class MaterialesUi(
         }
     }
 
+    /** Las acciones de AdaptadorClickListener y TareaRunnable: las mismas que las lambdas de la lista. */
+    fun onDescargarTodoClick(lista: List<MaterialFila>) = descargar(lista, abrirAlTerminar = false)
+    fun onArchivoClick(m: MaterialFila) = tocar(m)
+    fun onDescargaProgreso(m: MaterialFila, pct: Int) { progreso[m.archivoId] = pct; refrescar(listOf(m)) }
+
     // ── lista agrupada por curso ───────────────────────────────────────
 
     private sealed class Fila {

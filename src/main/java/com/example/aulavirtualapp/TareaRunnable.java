@@ -56,7 +56,7 @@ public final class TareaRunnable implements Runnable {
             default: {
                 final MaterialesUi materialesUi = (MaterialesUi) objetoA;
                 final MaterialFila fila = (MaterialFila) objetoB;
-                MaterialesUi$descargar$2.onDescargaProgreso(materialesUi, fila, posicion);
+                materialesUi.onDescargaProgreso(fila, posicion);
                 return;
             }
         }
