@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$LogrosSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -14,6 +15,8 @@ public final class MergedLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
+            case 0: // the achievements sheet's drag handle
+                return ComposableSingletons$LogrosSheetKt.invokeLogrosDragHandle((Composer) composer, ((Integer) changed).intValue());
             case 5: // the privacy sheet's drag handle
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadDragHandle((Composer) composer, ((Integer) changed).intValue());
             default:

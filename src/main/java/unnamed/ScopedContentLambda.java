@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CuponesSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
@@ -19,6 +20,14 @@ public final class ScopedContentLambda implements SuspendFunction3 {
             case 25: // the privacy sheet's "activate all" button label
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadActivateAction(
                         new RowScope((androidx.compose.foundation.layout.RowScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 7: // the coupons sheet's title
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesTitle((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 8: // the coupons sheet while loading
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesLoadingText((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 9: // the coupons sheet without coupons
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesEmptyText((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 10: // the coupons sheet's closing gap
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesSpacer((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);
         }

@@ -28,6 +28,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -38,6 +39,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -54,7 +56,7 @@ import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.squish
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import java.text.Normalizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -68,7 +70,7 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Long) -> Unit) {
+fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Int) -> Unit) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     var query by rememberSaveable { mutableStateOf("") }
@@ -134,11 +136,12 @@ fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Long) -> Unit) {
 
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
+    val singletons = remember { `ComposableSingletons$BuscadorSheetKt`.INSTANCE }
     ModalBottomSheet(
         onDismissRequest = onCerrar,
         sheetState = sheetState,
-        containerColor = Mewni.abyss,
-        dragHandle = { BottomSheetDefaults.DragHandle() },
+        containerColor = Color(Mewni.INSTANCE.getAbyss_0d7_KjU().toULong()),
+        dragHandle = { singletons.`getLambda$_1424313349$app`().invoke(currentComposer, 0) },
     ) {
         Column(
             Modifier
@@ -151,22 +154,22 @@ fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Long) -> Unit) {
                 value = query,
                 onValueChange = { query = it; avisoBusqueda = null },
                 modifier = Modifier.fillMaxWidth().focusRequester(foco),
-                placeholder = { Text("Buscar") },
-                leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+                placeholder = { singletons.`getLambda$_494214889$app`().invoke(currentComposer, 0) },
+                leadingIcon = { singletons.`getLambda$_1462175818$app`().invoke(currentComposer, 0) },
                 singleLine = true,
-                shape = SquircleShape(16.dp),
+                shape = SquircleShape(16f, 0f, 2, null),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = Mewni.textHi,
-                    unfocusedTextColor = Mewni.textHi,
-                    cursorColor = Mewni.neon,
-                    focusedBorderColor = Mewni.neon,
-                    unfocusedBorderColor = velo(0.15f),
+                    focusedTextColor = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                    unfocusedTextColor = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                    cursorColor = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()),
+                    focusedBorderColor = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()),
+                    unfocusedBorderColor = Color(velo(0.15f).toULong()),
                 ),
             )
             avisoBusqueda?.let { msg ->
                 Text(
                     msg, modifier = Modifier.padding(top = 8.dp),
-                    style = MewniType.body.copy(fontSize = 13.sp), color = Mewni.textMid,
+                    style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp), color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 )
             }
             Spacer(Modifier.height(10.dp))
@@ -249,20 +252,24 @@ fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Long) -> Unit) {
     }
 }
 
+/** La clave de un resultado en la lista (BuscadorResultadoMapper). */
+@JvmName("claveResultado")
+internal fun claveResultado(r: Resultado): String = r.clave
+
 /** Fila de un resultado: burbuja raised con borde, etiqueta emoji, título y subtítulo. */
 @Composable
 private fun FilaResultado(etiqueta: String, titulo: String, sub: String, onClick: () -> Unit) {
     Row(
         Modifier
             .fillMaxWidth()
-            .background(Mewni.raised, SquircleShape(16.dp))
-            .border(1.dp, velo(0.08f), SquircleShape(16.dp))
+            .background(Color(Mewni.INSTANCE.getRaised_0d7_KjU().toULong()), SquircleShape(16f, 0f, 2, null))
+            .border(1.dp, Color(velo(0.08f).toULong()), SquircleShape(16f, 0f, 2, null))
             .squish(onClick)
             .padding(horizontal = 14.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            Modifier.size(40.dp).background(velo(0.06f), SquircleShape(12.dp)),
+            Modifier.size(40.dp).background(Color(velo(0.06f).toULong()), SquircleShape(12f, 0f, 2, null)),
             contentAlignment = Alignment.Center,
         ) { Text(etiqueta, fontSize = 18.sp) }
         Spacer(Modifier.width(12.dp))
@@ -270,11 +277,11 @@ private fun FilaResultado(etiqueta: String, titulo: String, sub: String, onClick
             Modifier.weight(1f),
         ) {
             Text(
-                titulo, style = MewniType.body.copy(fontSize = 15.sp), color = Mewni.textHi,
+                titulo, style = MewniType.INSTANCE.body.real.copy(fontSize = 15.sp), color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                 maxLines = 2, overflow = TextOverflow.Ellipsis,
             )
             Text(
-                sub, style = MewniType.body.copy(fontSize = 12.sp), color = Mewni.textMid,
+                sub, style = MewniType.INSTANCE.body.real.copy(fontSize = 12.sp), color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
         }
@@ -288,11 +295,11 @@ private fun Vacio(emocion: EmocionMascota, titulo: String, detalle: String) {
         Modifier.fillMaxWidth().padding(top = 32.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        MascotaM(estado = emocion, tamano = 110.dp)
+        MascotaM(emocion = emocion, tamano = 110.dp)
         Spacer(Modifier.height(10.dp))
-        Text(titulo, style = MewniType.title, color = Mewni.textHi)
+        Text(titulo, style = MewniType.INSTANCE.title.real, color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()))
         if (detalle.isNotBlank()) Text(
-            detalle, style = MewniType.body, color = Mewni.textMid,
+            detalle, style = MewniType.INSTANCE.body.real, color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
             modifier = Modifier.padding(start = 12.dp, top = 4.dp, end = 12.dp),
         )
     }

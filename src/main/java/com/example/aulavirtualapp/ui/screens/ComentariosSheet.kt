@@ -28,6 +28,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalContext
@@ -51,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.aulavirtualapp.core.comentarios.Comentarios
-import com.example.aulavirtualapp.core.sonido.rememberMascotaAudio
+import com.example.aulavirtualapp.core.sonido.MascotaAudioKt.rememberMascotaAudio
 import com.example.aulavirtualapp.ui.components.ColoresMascota
 import com.example.aulavirtualapp.ui.components.EmocionMascota
 import com.example.aulavirtualapp.ui.components.MascotaM
@@ -59,9 +61,10 @@ import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.squish
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 
 import kotlinx.coroutines.launch
+import unnamed.k12
 
 /**
  * Hoja "Ayúdame a ser mejor": formulario anónimo (tipo, ánimo y mensaje) que se envía a Mewni.
@@ -73,7 +76,7 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
     val ctx = LocalContext.current
     val haptica = LocalHapticFeedback.current
     val scope = rememberCoroutineScope()
-    val audio = rememberMascotaAudio()
+    val audio = rememberMascotaAudio(k12.a(currentComposer), 0)
 
     var tipo by rememberSaveable { mutableStateOf(Comentarios.Tipo.IDEA) }
     // The mood is 1 (worst) to 5 (best), indexing ANIMOS as value minus one.
@@ -101,11 +104,12 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
     // The sheet opens fully expanded, so the whole form is visible without dragging.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
+    val asa = remember { `ComposableSingletons$ComentariosSheetKt`.INSTANCE.`getLambda$_997966720$app`() }
     ModalBottomSheet(
         onDismissRequest = onCerrar,
         sheetState = sheetState,
-        containerColor = Mewni.Abyss,
-        dragHandle = { BottomSheetDefaults.DragHandle() },
+        containerColor = Color(Mewni.INSTANCE.getAbyss_0d7_KjU().toULong()),
+        dragHandle = { asa.invoke(currentComposer, 0) },
     ) {
 
         // El contenido hace scroll y sube con el teclado.
@@ -122,7 +126,7 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
             // Al tocar la mascota suena su emoción actual.
             MascotaM(
                 emocion = emocion,
-                size = 120.dp,
+                tamano = 120.dp,
                 onClick = { audio.playEmotion(emocion) },
             )
             Spacer(Modifier.height(10.dp))
@@ -138,8 +142,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                     // old title until the crossfade ends.
                     Text(
                         if (enviadoAhora) "¡Recibido! 🎉" else "Ayúdame a ser mejor",
-                        style = MewniType.hero.copy(fontSize = 26.sp),
-                        color = Mewni.TextHi,
+                        style = MewniType.INSTANCE.hero.real.copy(fontSize = 26.sp),
+                        color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                         textAlign = TextAlign.Center,
                     )
                     Spacer(Modifier.height(4.dp))
@@ -148,8 +152,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                     Text(
                         if (enviadoAhora) "Gracias por hacer Mewni mejor para todos. Ya enviaste ${Comentarios.enviados(ctx)} ${if (Comentarios.enviados(ctx) == 1) "idea." else "ideas."}"
                         else "¿Qué le agregarías, qué no te gusta o qué te encanta? Lo leo todo 💚",
-                        style = MewniType.body.copy(fontSize = 14.sp, lineHeight = 20.sp),
-                        color = Mewni.TextMid,
+                        style = MewniType.INSTANCE.body.real.copy(fontSize = 14.sp, lineHeight = 20.sp),
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -168,17 +172,17 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                         val sel = t == tipo
                         Text(
                             text = t.etiqueta,
-                            style = MewniType.body.copy(fontSize = 13.sp),
-                            color = if (sel) Mewni.OnNeon else Mewni.TextHi,
+                            style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp),
+                            color = if (sel) Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()) else Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                             modifier = Modifier
                                 .background(
-                                    if (sel) ColoresMascota.Neon else velo(0.06f),
-                                    SquircleShape(Mewni.RadiusPill),
+                                    if (sel) ColoresMascota.neon else Color(velo(0.06f).toULong()),
+                                    SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null),
                                 )
                                 .border(
                                     1.dp,
-                                    if (sel) ColoresMascota.Neon else velo(0.12f),
-                                    SquircleShape(Mewni.RadiusPill),
+                                    if (sel) ColoresMascota.neon else Color(velo(0.12f).toULong()),
+                                    SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null),
                                 )
                                 .squish {
                                     haptica.performHapticFeedback(HapticFeedbackType.TextHandleMove)
@@ -199,8 +203,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                 // ── Ánimo (el seleccionado crece) ──
                 Text(
                     "¿Cómo te sientes con Mewni?",
-                    style = MewniType.label,
-                    color = Mewni.TextMid,
+                    style = MewniType.INSTANCE.label.real,
+                    color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 )
                 Spacer(Modifier.height(8.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally)) {
@@ -251,7 +255,7 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                         aviso = null
                     },
                     modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp),
-                    shape = SquircleShape(16.dp),
+                    shape = SquircleShape(16f, 0f, 2, null),
                     placeholder = {
                         Text(
                             when (tipo) {
@@ -259,26 +263,26 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                                 Comentarios.Tipo.FALLA -> "Ej.: Al abrir Material se queda cargando…"
                                 Comentarios.Tipo.AMOR -> "Ej.: Me salvó de olvidar una entrega 😅"
                             },
-                            color = Mewni.TextLo,
+                            color = Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()),
                         )
                     },
                     supportingText = {
-                        Text("${texto.length}/500", color = Mewni.TextLo)
+                        Text("${texto.length}/500", color = Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()))
                     },
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = ColoresMascota.Neon,
-                        unfocusedBorderColor = velo(0.15f),
-                        cursorColor = ColoresMascota.Neon,
-                        focusedTextColor = Mewni.TextHi,
-                        unfocusedTextColor = Mewni.TextHi,
+                        focusedBorderColor = ColoresMascota.neon,
+                        unfocusedBorderColor = Color(velo(0.15f).toULong()),
+                        cursorColor = ColoresMascota.neon,
+                        focusedTextColor = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                        unfocusedTextColor = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                     ),
                 )
 
                 // ── Promesa de anonimato ──
                 Text(
                     "🔒 Es anónimo: no envía tu nombre ni tu código. No escribas datos personales.",
-                    style = MewniType.body.copy(fontSize = 12.sp),
-                    color = Mewni.TextLo,
+                    style = MewniType.INSTANCE.body.real.copy(fontSize = 12.sp),
+                    color = Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()),
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(top = 4.dp),
                 )
@@ -289,8 +293,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                     Spacer(Modifier.height(8.dp))
                     Text(
                         it,
-                        style = MewniType.body.copy(fontSize = 13.sp),
-                        color = ColoresMascota.Alarma,
+                        style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp),
+                        color = ColoresMascota.alarma,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -300,13 +304,13 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                 val puedeEnviar = texto.trim().length >= 3 && !enviando
                 Text(
                     if (enviando) "Enviando…" else "Enviar a Mewni 🚀",
-                    style = MewniType.title.copy(fontSize = 16.sp),
-                    color = if (puedeEnviar) Mewni.OnNeon else Mewni.TextLo,
+                    style = MewniType.INSTANCE.title.real.copy(fontSize = 16.sp),
+                    color = if (puedeEnviar) Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()) else Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()),
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            if (puedeEnviar) ColoresMascota.Neon else velo(0.08f),
-                            SquircleShape(Mewni.RadiusPill),
+                            if (puedeEnviar) ColoresMascota.neon else Color(velo(0.08f).toULong()),
+                            SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null),
                         )
                         .squish {
                             if (puedeEnviar) {
@@ -348,8 +352,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                 Spacer(Modifier.height(20.dp))
                 Text(
                     "Enviar otra idea",
-                    style = MewniType.body,
-                    color = Mewni.NeonTexto,
+                    style = MewniType.INSTANCE.body.real,
+                    color = Color(Mewni.INSTANCE.getNeonTexto_0d7_KjU().toULong()),
                     modifier = Modifier
                         .squish {
                             // Starting over clears the text and the warning but keeps the chosen
@@ -360,8 +364,8 @@ fun ComentariosSheet(onCerrar: () -> Unit) {
                 )
                 Text(
                     "Cerrar",
-                    style = MewniType.body,
-                    color = Mewni.TextMid,
+                    style = MewniType.INSTANCE.body.real,
+                    color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                     modifier = Modifier
                         .squish(onCerrar)
                         .padding(10.dp),

@@ -23,9 +23,11 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
@@ -34,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.aulavirtualapp.Logros
-import com.example.aulavirtualapp.core.sonido.rememberMascotaAudio
+import com.example.aulavirtualapp.core.sonido.MascotaAudioKt.rememberMascotaAudio
 import com.example.aulavirtualapp.ui.components.EmocionMascota
 import com.example.aulavirtualapp.ui.components.EntradaMascota
 import com.example.aulavirtualapp.ui.components.MascotaM
@@ -42,7 +44,8 @@ import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.aparecer
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
+import unnamed.k12
 
 private val ignorar = Modifier.fillMaxSize()
 
@@ -52,18 +55,18 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
     // in 0..1. For example, 3 of 5 gives 0.6, 7 of 5 gives 1.0, and meta 0 gives 1.0 once actual
     // reaches 1.
     val progreso = (insignia.actual.toFloat() / insignia.meta.coerceAtLeast(1)).coerceIn(0f, 1f)
-    val neon = Mewni.neon
+    val neon = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong())
     Row(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                if (insignia.lograda) neon.copy(alpha = 0.1f) else Mewni.raised,
-                SquircleShape(18.dp)
+                if (insignia.lograda) neon.copy(alpha = 0.1f) else Color(Mewni.INSTANCE.getRaised_0d7_KjU().toULong()),
+                SquircleShape(18f, 0f, 2, null)
             )
             .border(
                 1.dp,
-                if (insignia.lograda) neon.copy(alpha = 0.45f) else velo(0.08f),
-                SquircleShape(18.dp)
+                if (insignia.lograda) neon.copy(alpha = 0.45f) else Color(velo(0.08f).toULong()),
+                SquircleShape(18f, 0f, 2, null)
             )
             .padding(horizontal = 14.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -72,8 +75,8 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
             modifier = Modifier
                 .size(48.dp)
                 .background(
-                    if (insignia.lograda) neon.copy(alpha = 0.18f) else velo(0.06f),
-                    SquircleShape(14.dp)
+                    if (insignia.lograda) neon.copy(alpha = 0.18f) else Color(velo(0.06f).toULong()),
+                    SquircleShape(14f, 0f, 2, null)
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -87,13 +90,13 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
             Text(
                 insignia.nombre,
-                color = Mewni.textHi,
-                style = MewniType.title.copy(fontSize = 15.sp)
+                color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.title.real.copy(fontSize = 15.sp)
             )
             Text(
                 insignia.detalle,
-                color = Mewni.textMid,
-                style = MewniType.body.copy(fontSize = 12.sp)
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.body.real.copy(fontSize = 12.sp)
             )
             // Only unearned badges show the progress row; earned ones get the check mark below
             // instead.
@@ -103,7 +106,7 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
                     // Progress bar: faint track plus a filled part proportional to progreso
                     Canvas(Modifier.weight(1f).height(5.dp)) {
                         drawRoundRect(
-                            color = velo(0.1f),
+                            color = Color(velo(0.1f).toULong()),
                             cornerRadius = CornerRadius(size.height / 2f)
                         )
                         // The fill is drawn over the track at width × progreso, so 0 progress
@@ -119,15 +122,15 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
                     // 5/5 rather than 7/5.
                     Text(
                         "${insignia.actual.coerceAtMost(insignia.meta)}/${insignia.meta}",
-                        color = Mewni.textMid,
-                        style = MewniType.label
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                        style = MewniType.INSTANCE.label.real
                     )
                 }
             }
         }
         if (insignia.lograda) {
             Spacer(Modifier.width(8.dp))
-            Text("✓", color = Mewni.neonTexto, style = MewniType.title)
+            Text("✓", color = Color(Mewni.INSTANCE.getNeonTexto_0d7_KjU().toULong()), style = MewniType.INSTANCE.title.real)
         }
     }
 }
@@ -136,7 +139,7 @@ private fun FilaInsignia(insignia: Logros.Insignia, modifier: Modifier = Modifie
 @Composable
 fun LogrosSheet(onDismiss: () -> Unit) {
     val contexto = LocalContext.current
-    val audio = rememberMascotaAudio()
+    val audio = rememberMascotaAudio(k12.a(currentComposer), 0)
     // If Logros throws, the list falls back to empty so the sheet still opens. remember has no
     // keys, so data is read once while the sheet stays in composition.
     val insignias: List<Logros.Insignia> = remember {
@@ -151,11 +154,12 @@ fun LogrosSheet(onDismiss: () -> Unit) {
     }
     // This count drives both the header text and the mascot's emotion.
     val ganadas = insignias.count { it.lograda }
+    val asa = remember { `ComposableSingletons$LogrosSheetKt`.INSTANCE.`getLambda$_1193258310$app`() }
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        containerColor = Mewni.abyss,
-        dragHandle = { BottomSheetDefaults.DragHandle() }
+        containerColor = Color(Mewni.INSTANCE.getAbyss_0d7_KjU().toULong()),
+        dragHandle = { asa.invoke(currentComposer, 0) }
     ) {
         // The column scrolls because the badge list can be taller than the sheet.
         // navigationBarsPadding keeps the last lines above the system bar.
@@ -179,17 +183,17 @@ fun LogrosSheet(onDismiss: () -> Unit) {
             Text(
                 if (ganadas == 0) "¡Tu primera insignia te espera!"
                 else "¡$ganadas de ${insignias.size} insignias!",
-                color = Mewni.textHi,
+                color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                 textAlign = TextAlign.Center,
-                style = MewniType.hero.copy(fontSize = 24.sp)
+                style = MewniType.INSTANCE.hero.real.copy(fontSize = 24.sp)
             )
             Spacer(Modifier.height(4.dp))
             // Only exactly 1 takes the singular "día"; 0 and larger counts use "días".
             Text(
                 "🔥 $racha día${if (racha == 1) "" else "s"} sin atrasos   ·   ✅ $aTiempo a tiempo",
-                color = Mewni.textMid,
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 textAlign = TextAlign.Center,
-                style = MewniType.body
+                style = MewniType.INSTANCE.body.real
             )
             Spacer(Modifier.height(18.dp))
             // The index is passed to aparecer for each row. Every row, including the last, is
@@ -201,9 +205,9 @@ fun LogrosSheet(onDismiss: () -> Unit) {
             Text(
                 "Las insignias se ganan solas al entregar a tiempo. ¡Sigue así!",
                 Modifier.padding(top = 6.dp),
-                color = Mewni.textLo,
+                color = Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()),
                 textAlign = TextAlign.Center,
-                style = MewniType.body.copy(fontSize = 12.sp)
+                style = MewniType.INSTANCE.body.real.copy(fontSize = 12.sp)
             )
         }
     }

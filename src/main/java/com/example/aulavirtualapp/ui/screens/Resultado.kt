@@ -2,7 +2,7 @@ package com.example.aulavirtualapp.ui.screens
 
 import com.example.aulavirtualapp.MaterialFila
 
-private sealed interface Resultado {
+internal sealed interface Resultado {
     val clave: String
 
     /**
