@@ -17,4 +17,7 @@ object j07 {
         performSuspending(db, soloLectura, enTransaccion) { bloque(zo4(it)) }
 
     suspend fun <R> m(bloque: suspend () -> R, db: rn4): R = performInTransactionSuspending(db, bloque)
+
+    /** androidx.compose.runtime DisposableEffect(key1, effect), merged under this lost name (see EffectHelpers). */
+    @JvmStatic fun a(clave: Any?, efecto: xz1<*, *>, composer: ym0) = EffectHelpers.disposableEffect(clave, efecto, composer)
 }

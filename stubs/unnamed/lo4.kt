@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 object lo4 {
     /** RoundedCornerShape(size.dp). */
     @JvmStatic fun a(size: Float): ko4 = ko4(RoundedCornerShape(size.dp))
+
+    /** CircleShape. */
+    @JvmField val a: ko4 = ko4(androidx.compose.foundation.shape.CircleShape)
 }
