@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 /** androidx.compose.runtime.State under a lost name, by delegation. */
-public final class CollectedState implements StateValue {
+public class CollectedState implements StateValue<Object> {
     private final State<?> real;
 
     CollectedState(State<?> real) {

@@ -49,4 +49,7 @@ public class ComposerImpl extends UiComposerImpl implements Composer, ComposerAp
     public final Object consume(CompositionLocalKey local) { return local.convertir.invoke(c.consume(local.real)); }
     /** currentCompositionLocalMap. */
     public final LocalMap currentLocalMap() { return new LocalMap(c.getCurrentCompositionLocalMap()); }
+
+    /** getDefaultsInvalid. */
+    public final boolean defaultsInvalid() { return c.getDefaultsInvalid(); }
 }

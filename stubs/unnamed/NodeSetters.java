@@ -19,4 +19,9 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+
+    public static final Function2<ComposeUiNode, Object, Unit> measurePolicy = MEASURE_POLICY;
+    public static final Function2<ComposeUiNode, Object, Unit> localMap = LOCAL_MAP;
+    public static final Function2<ComposeUiNode, Integer, Unit> compositeKeyHash = COMPOSITE_KEY_HASH;
+    public static final Function2<ComposeUiNode, Object, Unit> modifier = MODIFIER;
 }

@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** androidx.compose.runtime.MutableState under a lost name, by delegation. */
-public final class ObservableState implements xi3 {
+public final class ObservableState extends CollectedState implements xi3 {
     private final MutableState<Object> real;
 
     ObservableState(MutableState<Object> real) {
+        super(real);
         this.real = real;
     }
 

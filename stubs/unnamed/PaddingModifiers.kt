@@ -7,4 +7,13 @@ import androidx.compose.ui.Modifier as RealModifier
 /** androidx.compose.foundation.layout.PaddingKt under a lost name (all sides, in dp). */
 object PaddingModifiers {
     @JvmStatic fun padding(m: RealModifier, todo: Float): Modifier = Modifier(Modifier.real(m).padding(todo.dp))
+    /** padding(all). */
+    @JvmStatic fun all(m: RealModifier, todo: Float): Modifier = padding(m, todo)
+    /** padding(horizontal, vertical), with its default mask. */
+    @JvmStatic fun symmetric(m: RealModifier, horizontal: Float, vertical: Float, mascara: Int): Modifier =
+        Modifier(Modifier.real(m).padding(horizontal = if (mascara and 1 != 0) 0.dp else horizontal.dp, vertical = if (mascara and 2 != 0) 0.dp else vertical.dp))
+    /** padding(start, top, end, bottom), with its default mask. */
+    @JvmStatic fun sides(m: RealModifier, inicio: Float, arriba: Float, fin: Float, abajo: Float, mascara: Int): Modifier =
+        Modifier(Modifier.real(m).padding(if (mascara and 1 != 0) 0.dp else inicio.dp, if (mascara and 2 != 0) 0.dp else arriba.dp,
+            if (mascara and 4 != 0) 0.dp else fin.dp, if (mascara and 8 != 0) 0.dp else abajo.dp))
 }

@@ -10,7 +10,7 @@ public final class StateCollection {
     }
 
     /** flow.collectAsState(). */
-    public static CollectedState collect(StateFlow<?> flujo, ym0 composer) {
-        return new CollectedState(SnapshotStateKt.collectAsState(flujo, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
+    public static ObservableState collect(StateFlow<?> flujo, ym0 composer) {
+        return (ObservableState) xo7.a(flujo, composer);
     }
 }

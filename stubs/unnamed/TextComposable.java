@@ -69,4 +69,32 @@ public final class TextComposable {
             throw new RuntimeException(e);
         }
     }
+
+    /** The same, with a font family (the other dialect's Text keeps fontFamily where this one keeps fontWeight). */
+    public static void textoConFamilia(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontFamily fontFamily, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, rm5 style, Composer composer, int changed, int changed1, int mascara) {
+        int nuevo = changed & 1;
+        int nuevo1 = 0;
+        int nuevaMascara = 0;
+        for (int i = 0; i < 17; i++) {
+            int j = i < 3 ? i : i + 1;
+            int r = ranura(j, changed, changed1);
+            if (i < 10) {
+                nuevo |= r << (1 + 3 * i);
+            } else {
+                nuevo1 |= r << (1 + 3 * (i - 10));
+            }
+            nuevaMascara |= ((mascara >> j) & 1) << i;
+        }
+        try {
+            TEXTO.invoke(text, Modifier.real(modifier), color, fontSize, fontStyle, (FontWeight) null, fontFamily, letterSpacing,
+                    (TextDecoration) null, textAlign == null ? null : (TextAlign) CAJA_ALINEACION.invoke(textAlign.value), lineHeight, overflow,
+                    softWrap, maxLines, minLines, (Function1) null, style == null ? null : style.real, composer, nuevo, nuevo1, nuevaMascara);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

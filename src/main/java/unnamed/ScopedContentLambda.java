@@ -3,6 +3,7 @@ package unnamed;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CuponesSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$SupportDiagnosticsViewKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
 public final class ScopedContentLambda implements SuspendFunction3 {
@@ -28,6 +29,10 @@ public final class ScopedContentLambda implements SuspendFunction3 {
                 return ComposableSingletons$CuponesSheetKt.invokeCuponesEmptyText((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 10: // the coupons sheet's closing gap
                 return ComposableSingletons$CuponesSheetKt.invokeCuponesSpacer((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 26: // the diagnostics' "recent sends" heading
+                return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportRecentSection((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 27: // the diagnostics without sends
+                return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportNoSubmissionsLine((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);
         }

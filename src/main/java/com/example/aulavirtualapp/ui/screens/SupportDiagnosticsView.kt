@@ -200,6 +200,11 @@ private fun Linea(text: String, color: Long, onClick: (() -> Unit)?, composer: C
     scope?.block = { recomposer: Composer, _: Int -> Linea(text, color, action, recomposer, ChangedFlags.update(changed or 1), defaults) }
 }
 
+/** Linea for the decompiled singletons (ComposableSingletons$SupportDiagnosticsViewKt). */
+@JvmName("_access\$Linea_3IgeMak")
+internal fun accesoLinea(text: String, color: Long, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+    Linea(text, color, onClick, composer, changed, defaults)
+
 internal fun Seccion(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1420674236)
@@ -612,7 +617,7 @@ private fun adminSection(state: ObservableState, scope: ItemScope, composer: Com
             // A null summary after loading renders nothing under the heading.
             if (admin == null) composerImpl.startReplaceGroup(1501841742) else {
                 composerImpl.startReplaceGroup(1501841743)
-                Admin(admin, composerImpl, ResumenAdmin.`$stable`)
+                Admin(admin, composerImpl, 8) // ResumenAdmin.$stable: 8, unstable
             }
             composerImpl.end(false)
             composerImpl.end(false)

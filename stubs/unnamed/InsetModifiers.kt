@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier as RealModifier
+
+/** androidx.compose.foundation.layout.WindowInsetsPadding_androidKt under a lost name. */
+object InsetModifiers {
+    /** systemBarsPadding(). */
+    @JvmStatic fun insetsPadding(m: RealModifier): Modifier = Modifier(Modifier.real(m).systemBarsPadding())
+}

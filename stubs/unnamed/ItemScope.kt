@@ -1,0 +1,4 @@
+package unnamed
+
+/** LazyItemScope under another lost name (see LazyItemScope). */
+typealias ItemScope = LazyItemScope

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** androidx.compose.ui.unit.TextUnitKt under a lost name (see jx7). */
+public final class TextUnits {
+    private TextUnits() {
+    }
+
+    /** value.sp. */
+    public static long sp(int value) {
+        return jx7.e(value);
+    }
+}
