@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$LogrosSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 import kotlin.jvm.functions.Function2;
 
@@ -23,6 +24,8 @@ public final class MergedLambda implements Function2<Object, Object, Object> {
                 return ComposableSingletons$MaterialTabKt.invokeMaterialShareIcon((Composer) composer, ((Integer) changed).intValue());
             case 4: // its "delete" action label
                 return ComposableSingletons$MaterialTabKt.invokeMaterialDeleteAction((Composer) composer, ((Integer) changed).intValue());
+            case 0: // the achievements sheet's drag handle
+                return ComposableSingletons$LogrosSheetKt.invokeLogrosDragHandle((Composer) composer, ((Integer) changed).intValue());
             case 5: // the privacy sheet's drag handle
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadDragHandle((Composer) composer, ((Integer) changed).intValue());
             default:

@@ -3,7 +3,9 @@ package unnamed;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CuponesSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$SupportDiagnosticsViewKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
 public final class ScopedContentLambda implements SuspendFunction3 {
@@ -36,6 +38,18 @@ public final class ScopedContentLambda implements SuspendFunction3 {
             case 25: // the privacy sheet's "activate all" button label
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadActivateAction(
                         new RowScope((androidx.compose.foundation.layout.RowScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 7: // the coupons sheet's title
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesTitle((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 8: // the coupons sheet while loading
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesLoadingText((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 9: // the coupons sheet without coupons
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesEmptyText((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 10: // the coupons sheet's closing gap
+                return ComposableSingletons$CuponesSheetKt.invokeCuponesSpacer((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 26: // the diagnostics' "recent sends" heading
+                return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportRecentSection((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 27: // the diagnostics without sends
+                return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportNoSubmissionsLine((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);
         }
