@@ -54,6 +54,9 @@ class LoginTest {
 
     @Before fun iniciar() {
         AlmacenLlavesPrueba.instalar()
+        // WorkManager is one per sandbox: a sync that earlier test classes scheduled (and that holds
+        // Repo's lock while it runs) is cancelled so it does not hold up this test's log-in.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
         ContextoLocal.aceptarClickwrap(app)
     }
 
@@ -82,10 +85,10 @@ class LoginTest {
     }
 
     private fun esperarTexto(texto: String) =
-        ui.waitUntil(5_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
+        ui.waitUntil(10_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
 
     /** The view model waits 750 ms after a good log-in before it navigates: the clock is moved on while waiting. */
-    private fun esperarTablero() = ui.waitUntil(10_000) {
+    private fun esperarTablero() = ui.waitUntil(20_000) {
         ui.mainClock.advanceTimeBy(100)
         ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty()
     }

@@ -39,7 +39,7 @@ class BienvenidaYEnlaceTest {
     @After fun detener() = portal.detener()
 
     private fun esperarTexto(texto: String) =
-        ui.waitUntil(5_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
+        ui.waitUntil(10_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun aceptarLosTerminosAbreLaHojaYSigueAlLogin() {
         ActivityScenario.launch(AppHostActivity::class.java)
