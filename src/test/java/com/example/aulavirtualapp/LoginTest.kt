@@ -1,0 +1,148 @@
+package com.example.aulavirtualapp
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import androidx.work.WorkManager
+import com.example.aulavirtualapp.data.repository.SyncRepository
+import com.example.aulavirtualapp.domain.model.EstadoSync
+import com.example.aulavirtualapp.core.contexto.ContextoLocal
+import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
+import com.example.aulavirtualapp.portal.PortalLocal
+import com.example.aulavirtualapp.ui.AppHostActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** J6 log-in (field errors, bad password, no connection, keep-session) and J7 saved accounts, through AppHostActivity. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LoginTest {
+    @get:Rule val ui = createEmptyComposeRule()
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private var escena: ActivityScenario<AppHostActivity>? = null
+
+    companion object {
+        val portal = PortalLocal()
+        // Before App.onCreate, which builds the app's API client from the portal's address.
+        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
+        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
+    }
+
+    @Before fun iniciar() {
+        AlmacenLlavesPrueba.instalar()
+        // WorkManager is one per sandbox: a sync that earlier test classes scheduled (and that holds
+        // Repo's lock while it runs) is cancelled so it does not hold up this test's log-in.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        ContextoLocal.aceptarClickwrap(app)
+    }
+
+    /**
+     * The dashboard's sync runs in its view model's scope on the main thread and holds Repo's lock
+     * while it runs. Robolectric drops the main looper's pending work when a test ends, so a sync
+     * still running then would never give the lock back and a later log-in in this sandbox would
+     * wait forever: the scenario is closed (cancelling the sync) and the main looper run until the
+     * sync has ended. The background work the log-in scheduled is cancelled too.
+     */
+    @After fun detener() {
+        escena?.close()
+        val sync = (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl)
+            .syncRepositoryProvider.get() as SyncRepository
+        val hasta = System.currentTimeMillis() + 20_000
+        while (sync.estado.value is EstadoSync.EnCurso && System.currentTimeMillis() < hasta) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+    }
+
+    private fun abrirLogin() {
+        escena = ActivityScenario.launch(AppHostActivity::class.java)
+        esperarTexto("Ingresar")
+    }
+
+    private fun esperarTexto(texto: String) =
+        ui.waitUntil(10_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The view model waits 750 ms after a good log-in before it navigates: the clock is moved on while waiting. */
+    private fun esperarTablero() = ui.waitUntil(20_000) {
+        ui.mainClock.advanceTimeBy(100)
+        ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun campo(etiqueta: String) = ui.onNode(hasSetTextAction() and hasText(etiqueta))
+
+    @Test fun erroresYLuegoEntraSinMantenerLaSesion() {
+        abrirLogin()
+        ui.onNodeWithText("Ingresar").performClick()
+        esperarTexto("Escribe tu usuario")
+        campo("Usuario").performTextInput("70451236")
+        ui.onNodeWithText("Ingresar").performClick()
+        esperarTexto("Escribe tu contraseña")
+        campo("Contraseña").performTextInput("otra")
+        ui.onNodeWithText("Ingresar").performClick()
+        esperarTexto("Usuario o contraseña incorrectos")
+        // On by default: turned off, the password is not kept.
+        ui.onNode(isToggleable()).assertIsOn()
+        ui.onNodeWithText("Mantener la sesión iniciada").performClick()
+        ui.onNode(isToggleable()).assertIsOff()
+        campo("Contraseña").performTextClearance()
+        campo("Contraseña").performTextInput("Clave-Ana-25")
+        ui.onNodeWithText("Ingresar").performClick()
+        esperarTablero()
+        assertEquals("70451236", app.session.usuario())
+        assertFalse(app.session.recuerda())
+    }
+
+    @Test fun sinConexion() {
+        abrirLogin()
+        val puerto = java.net.URI(portal.url).port
+        portal.detener()
+        try {
+            campo("Usuario").performTextInput("70451236")
+            campo("Contraseña").performTextInput("Clave-Ana-25")
+            ui.onNodeWithText("Ingresar").performClick()
+            esperarTexto("Sin conexión a internet. Revisa tu red e inténtalo de nuevo.")
+        } finally {
+            portal.iniciar(puerto).apuntarApp()
+        }
+    }
+
+    @Test fun cuentasGuardadasQuitarYEntrar() {
+        app.session.guardarCuenta("72319904", "Clave-Bruno-25")
+        app.session.guardarCuenta("70451236", "Clave-Ana-25")
+        abrirLogin()
+        esperarTexto("Cuentas guardadas")
+        ui.onNodeWithText("319904").performTouchInput { longClick() }
+        esperarTexto("¿Quitar 72319904?")
+        ui.onNodeWithText("Quitar").performClick()
+        ui.waitUntil(5_000) { ui.onAllNodesWithText("319904").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("70451236"), app.session.cuentas().map { it.usuario })
+        ui.onNodeWithText("451236").performClick()
+        esperarTablero()
+        assertEquals("70451236", app.session.usuario())
+    }
+}
