@@ -11,4 +11,7 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    public static final VerticalAlign BOTTOM = new VerticalAlign(Alignment.Companion.getBottom());
+    public static final VerticalAlign CENTER_VERTICAL = new VerticalAlign(Alignment.Companion.getCenterVertically());
 }

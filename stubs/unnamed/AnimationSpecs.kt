@@ -5,6 +5,8 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -18,4 +20,12 @@ object AnimationSpecs {
     /** infiniteRepeatable (bit 1 repeat mode, bit 2 start offset). */
     @JvmStatic fun infiniteRepeatable(animacion: DurationBasedAnimationSpec<Float>, modo: RepeatMode, mascara: Int): InfiniteRepeatableSpec<Float> =
         androidx.compose.animation.core.infiniteRepeatable(animacion, if (mascara and 2 != 0) RepeatMode.Restart else modo)
+
+    /** spring (bit 1 damping ratio, bit 2 stiffness, bit 4 visibility threshold). */
+    @JvmStatic fun spring(amortiguacion: Float, rigidez: Float, umbral: Any?, mascara: Int): SpringSpec<Float> =
+        androidx.compose.animation.core.spring(
+            if (mascara and 1 != 0) Spring.DampingRatioNoBouncy else amortiguacion,
+            if (mascara and 2 != 0) Spring.StiffnessMedium else rigidez,
+            if (mascara and 4 != 0) null else umbral as Float?,
+        )
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier as RealModifier
 
 /** androidx.compose.foundation.BackgroundKt under a lost name. */
 object BackgroundModifiers {
-    @JvmStatic fun background(m: RealModifier, color: Long, forma: Shape): Modifier =
-        Modifier(Modifier.real(m).background(Color(color.toULong()), forma.real))
+    @JvmStatic fun background(m: RealModifier, color: Long, forma: ShapeSpec): UiModifier =
+        UiModifier(Modifier.real(m).background(Color(color.toULong()), (forma as Shape).real))
 }

@@ -14,4 +14,9 @@ public final class CadenaUtil {
     public static String recortar(int n, String s) {
         return kotlin.text.StringsKt.take(s, n);
     }
+
+    /** antes + n + despues (a StringBuilder chain). */
+    public static String envolver(int n, String antes, String despues) {
+        return antes + n + despues;
+    }
 }

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier as RealModifier
 
 /** androidx.compose.ui.draw.ClipKt under a lost name. */
 object ClipModifiers {
-    @JvmStatic fun clip(m: RealModifier, forma: Shape): Modifier = Modifier(Modifier.real(m).clip(forma.real))
+    @JvmStatic fun clip(m: RealModifier, forma: Shape): UiModifier = UiModifier(Modifier.real(m).clip(forma.real))
 }

@@ -12,4 +12,9 @@ public final class ColumnPolicies {
     public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical arreglo, Alignment.Horizontal alineacion, androidx.compose.runtime.Composer composer, int changed) {
         return new ColumnMeasurePolicy(ColumnKt.columnMeasurePolicy(arreglo, alineacion, composer, changed));
     }
+
+    /** columnMeasurePolicy, as ColumnPolicy. */
+    public static ColumnPolicy column(Arrangement.Vertical arreglo, Alignment.Horizontal alineacion, androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnPolicy(columnMeasurePolicy(arreglo, alineacion, composer, changed).real);
+    }
 }

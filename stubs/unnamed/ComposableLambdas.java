@@ -5,7 +5,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static l02 remember(int key, Object block, ym0 composer) {
+    public static rl0 remember(int key, Object block, ym0 composer) {
         return ue6.c(key, block, composer);
     }
 }

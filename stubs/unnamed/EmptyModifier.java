@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty Modifier (Modifier.Companion) under a lost name. */
-public final class EmptyModifier extends Modifier {
+public final class EmptyModifier extends UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

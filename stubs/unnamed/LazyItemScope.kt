@@ -1,5 +1,5 @@
 package unnamed
 
 /** androidx.compose.foundation.lazy.LazyItemScope under a lost name, by delegation. */
-class LazyItemScope(real: androidx.compose.foundation.lazy.LazyItemScope) :
+open class LazyItemScope(real: androidx.compose.foundation.lazy.LazyItemScope) :
     androidx.compose.foundation.lazy.LazyItemScope by real

@@ -8,7 +8,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static Modifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
-        return new Modifier(ComposedModifierKt.materializeModifier(composer, Modifier.real(modifier)));
+    public static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return new UiModifier(ComposedModifierKt.materializeModifier(composer, Modifier.real(modifier)));
     }
 }

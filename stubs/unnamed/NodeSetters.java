@@ -19,4 +19,10 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+
+    /** The same setters as NodeSetter, under the names another dialect reads. */
+    public static final NodeSetter SET_MEASURE_POLICY = MEASURE_POLICY::invoke;
+    public static final NodeSetter SET_LOCALS = LOCAL_MAP::invoke;
+    public static final NodeSetter SET_KEY_HASH = (nodo, hash) -> COMPOSITE_KEY_HASH.invoke(nodo, (Integer) hash);
+    public static final NodeSetter SET_MODIFIER = MODIFIER::invoke;
 }

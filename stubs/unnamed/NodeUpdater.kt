@@ -17,4 +17,7 @@ object NodeUpdater {
      */
     @JvmStatic fun afterKeyHash(composer: Composer) {
     }
+
+    /** The same step under another lost name. */
+    @JvmStatic fun syncKeyHash(composer: Composer) = afterKeyHash(composer)
 }

@@ -7,4 +7,18 @@ import androidx.compose.ui.Modifier as RealModifier
 /** androidx.compose.foundation.layout.PaddingKt under a lost name (all sides, in dp). */
 object PaddingModifiers {
     @JvmStatic fun padding(m: RealModifier, todo: Float): Modifier = Modifier(Modifier.real(m).padding(todo.dp))
+
+    /** padding(horizontal, vertical) (see yo7.j). */
+    @JvmStatic fun paddingSymmetric(m: RealModifier, horizontal: Float, vertical: Float): UiModifier = UiModifier(yo7.j(m, horizontal, vertical, 0))
+
+    /** padding(horizontal, vertical); a set mask bit leaves that side at 0 (see yo7.j). */
+    @JvmStatic fun paddingSymmetricDefault(m: RealModifier, horizontal: Float, vertical: Float, mascara: Int): UiModifier =
+        UiModifier(yo7.j(m, horizontal, vertical, mascara))
+
+    /** padding(start, top, end, bottom); a set mask bit leaves that side at 0 (see yo7.l). */
+    @JvmStatic fun paddingEdgesDefault(m: RealModifier, start: Float, top: Float, end: Float, bottom: Float, mascara: Int): UiModifier =
+        UiModifier(yo7.l(m, start, top, end, bottom, mascara))
+
+    /** padding(all) (see yo7.h). */
+    @JvmStatic fun paddingAll(m: RealModifier, todo: Float): UiModifier = UiModifier(yo7.h(m, todo))
 }

@@ -18,6 +18,9 @@ public final class RestartScope implements ScopeUpdateScope {
             if (block != null) {
                 block.invoke(k12.a(c), cambios);
             }
+            if (restart != null) {
+                restart.invoke(k12.a(c), cambios);
+            }
             return Unit.INSTANCE;
         });
     }
@@ -26,4 +29,7 @@ public final class RestartScope implements ScopeUpdateScope {
     public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> bloque) {
         real.updateScope(bloque);
     }
+
+    /** The block, under the name another dialect sets. */
+    public Function2 restart;
 }

@@ -12,4 +12,10 @@ public final class RowPolicies {
     public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arreglo, Alignment.Vertical alineacion, androidx.compose.runtime.Composer composer, int changed) {
         return new RowMeasurePolicy(RowKt.rowMeasurePolicy(arreglo, alineacion, composer, changed));
     }
+
+    /** rowMeasurePolicy, as RowPolicy (a VerticalAlign is handed on as its real alignment). */
+    public static RowPolicy row(Arrangement.Horizontal arreglo, Alignment.Vertical alineacion, androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(rowMeasurePolicy(arreglo, alineacion instanceof VerticalAlign ? ((VerticalAlign) alineacion).real : alineacion,
+                composer, changed).real);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** androidx.compose.runtime.State under a lost name. */
-public interface StateValue<T> extends androidx.compose.runtime.State<T> {
+public interface StateValue<T> extends ValueState<T> {
 }

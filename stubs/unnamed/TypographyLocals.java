@@ -8,4 +8,7 @@ public final class TypographyLocals {
 
     private TypographyLocals() {
     }
+
+    /** The same local, read as TypographySet. */
+    public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(TypographyKt.getLocalTypography(), t -> TypographySet.de((androidx.compose.material3.Typography) t));
 }

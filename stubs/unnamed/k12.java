@@ -21,10 +21,10 @@ public class k12 implements ym0 {
 
     /**
      * A fresh adapter at each entry from real code into decompiled code. It is made as the last
-     * class of the adapter chain (k12 <- UiComposerImpl <- ComposerImpl), so every dialect's cast of it holds.
+     * class of the adapter chain (k12 <- UiComposerImpl <- ComposerImpl <- SlotComposer), so every dialect's cast of it holds.
      */
     public static ComposerImpl a(Composer c) {
-        return new ComposerImpl(c);
+        return new SlotComposer(c);
     }
 
     protected void sync() {

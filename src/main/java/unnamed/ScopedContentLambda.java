@@ -3,6 +3,7 @@ package unnamed;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScreenKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$NotasTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 
 /** Merged composable bodies of lazy-list items (the byte selects the body). */
@@ -36,6 +37,18 @@ public final class ScopedContentLambda implements SuspendFunction3 {
             case 25: // the privacy sheet's "activate all" button label
                 return ComposableSingletons$PrivacidadSheetKt.invokePrivacidadActivateAction(
                         new RowScope((androidx.compose.foundation.layout.RowScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 21: // the grades tab's header
+                return ComposableSingletons$NotasTabKt.invokeNotasHeader(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 22: // its loading skeleton
+                return ComposableSingletons$NotasTabKt.invokeNotasLoadingSkeleton(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 23: // its empty state
+                return ComposableSingletons$NotasTabKt.invokeNotasEmptyState(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 24: // its closing note
+                return ComposableSingletons$NotasTabKt.invokeNotasFootnote(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);
         }

@@ -43,7 +43,6 @@ import unnamed.ComposerSentinels;
 import unnamed.ContainerScope;
 import unnamed.DoubleCaptureLambda;
 import unnamed.DrawingScope;
-import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.FloatAnimations;
 import unnamed.FlowLayouts;
@@ -151,7 +150,7 @@ public final class NotasTabKt {
             // nothing is stored yet. Otherwise the stored lambda and its old capture are reused.
             boolean promedioCambio = (dirty & 0xe) == 4;
             Object semantica = composer.rememberedValue();
-            EmptyMarker vacio = ComposerSentinels.EMPTY;
+            Object vacio = ComposerSentinels.EMPTY;
             if (promedioCambio || semantica == vacio) {
                 semantica = (OneArgFunction) receptor -> describirEscala(promedio, (SemanticsReceiver) receptor);
                 composer.updateRememberedValue(semantica);
@@ -391,7 +390,7 @@ public final class NotasTabKt {
             // keeps them across recompositions, and a new one replaces both.
             boolean vistoCambio = composer.changedInstance(publicidad);
             Object visto = composer.rememberedValue();
-            EmptyMarker vacio = ComposerSentinels.EMPTY;
+            Object vacio = ComposerSentinels.EMPTY;
             if (vistoCambio || visto == vacio) {
                 visto = new PublicidadVistoRef(publicidad);
                 composer.updateRememberedValue(visto);
@@ -520,7 +519,7 @@ public final class NotasTabKt {
             Spacers.spacer(composer, SizeModifiers.height(vacio, espacio.getS_D9Ej5fM()));
             boolean avanceCambio = composer.changedValue(avance);
             Object progreso = composer.rememberedValue();
-            EmptyMarker sinValor = ComposerSentinels.EMPTY;
+            Object sinValor = ComposerSentinels.EMPTY;
             if (avanceCambio || progreso == sinValor) {
                 progreso = new StateReadLambda(avance, (byte) 2);
                 composer.updateRememberedValue(progreso);
