@@ -13,4 +13,6 @@ public final class Alignments {
     }
 
     public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final VerticalAlign BOTTOM = new VerticalAlign(Alignment.Companion.getBottom());
+    public static final VerticalAlign CENTER_VERTICAL = new VerticalAlign(Alignment.Companion.getCenterVertically());
 }
