@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A boxed androidx.compose.ui.text.style.TextAlign under a lost name (its int value). */
-public final class TextAlignValue {
+public class TextAlignValue {
     final int value;
 
     public TextAlignValue(int value) {

@@ -22,4 +22,14 @@ public final class bi0 {
     public static <T> T L(Iterable<? extends T> elementos) {
         return CollectionsKt.firstOrNull(elementos);
     }
+
+    /** take(n). */
+    public static <T> java.util.List<T> c0(Iterable<? extends T> elementos, int n) {
+        return (java.util.List<T>) CollectionsKt.take(elementos, n);
+    }
+
+    /** filterNotNull(). */
+    public static <T> java.util.List<T> J(Iterable<? extends T> elementos) {
+        return CollectionsKt.filterNotNull(elementos);
+    }
 }

@@ -11,4 +11,9 @@ public final class bu7 {
     public static je3 c(androidx.compose.ui.Modifier m) {
         return new je3(WindowInsetsPadding_androidKt.imePadding(Modifier.real(m)));
     }
+
+    /** Modifier.statusBarsPadding(). */
+    public static je3 e(androidx.compose.ui.Modifier m) {
+        return new je3(WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.real(m)));
+    }
 }

@@ -34,4 +34,9 @@ public final class ci0 {
     public static void v() {
         CollectionsKt.throwCountOverflow();
     }
+
+    /** throwIndexOverflow. */
+    public static void w() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

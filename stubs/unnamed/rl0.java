@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * ComposableLambdaImpl (composableLambdaInstance) under a lost name: the real lambda keeps its
@@ -23,7 +24,7 @@ public class rl0 implements l02, n02 {
 
     /** One arity per body: the runtime checks a body's arity before it calls it. */
     static Object cuerpo(Object block) {
-        return block instanceof Function3 ? new Cuerpo3(block) : new Cuerpo2(block);
+        return block instanceof Function4 ? new Cuerpo4(block) : block instanceof Function3 ? new Cuerpo3(block) : new Cuerpo2(block);
     }
 
     @Override
@@ -83,6 +84,31 @@ public class rl0 implements l02, n02 {
         @Override
         public Object invoke(Object p1, Object composer, Object cambios) {
             return ((Function3) block).invoke(p1, k12.a((androidx.compose.runtime.Composer) composer), cambios);
+        }
+    }
+
+    /** A decompiled body with two arguments (a lazy item: scope and index), called with the composer wrapped. */
+    private static final class Cuerpo4 implements Function4<Object, Object, Object, Object, Object> {
+        private final Object block;
+
+        Cuerpo4(Object block) {
+            this.block = block;
+        }
+
+        /** Equal when the body is, so an unchanged body does not invalidate a remembered lambda. */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Cuerpo4 && ((Cuerpo4) o).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object cambios) {
+            return ((Function4) block).invoke(p1, p2, k12.a((androidx.compose.runtime.Composer) composer), cambios);
         }
     }
 }

@@ -11,4 +11,6 @@ public final class va5 {
     public static boolean s(CharSequence s, CharSequence otra, boolean ignorarCaso) { return StringsKt.contains(s, otra, ignorarCaso); }
     /** substringAfterLast(s, delimitador, siFalta), the delimiter first. */
     public static String K(char delimitador, String s, String siFalta) { return StringsKt.substringAfterLast(s, delimitador, siFalta); }
+    /** substringBeforeLast(s, delimitador), the whole string when the delimiter is missing. */
+    public static String N(String s, char delimitador) { return StringsKt.substringBeforeLast(s, delimitador, s); }
 }

@@ -12,4 +12,6 @@ public final class yg0 {
 
     private yg0() {
     }
+    /** Center. */
+    public static final Alignment f = Alignment.Companion.getCenter();
 }

@@ -34,4 +34,27 @@ object yo7 {
 
     /** padding(paddingValues). */
     @JvmStatic fun g(m: RealModifier, padding: PaddingValues): je3 = je3(Modifier.real(m).padding(padding))
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun i(m: RealModifier, horizontal: Float, vertical: Float): je3 =
+        je3(Modifier.real(m).padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    /** PaddingValues(horizontal); bit 0 of [defaults] leaves it at 0 (the vertical one is always 0). */
+    @JvmStatic fun a(horizontal: Float, defaults: Int): lx3 =
+        lx3(PaddingValues(horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp))
+
+    /** PaddingValues(start, top, end, bottom); bits 0-3 of [defaults] leave each at 0. */
+    @JvmStatic fun b(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): lx3 =
+        lx3(
+            PaddingValues(
+                start = if (defaults and 1 != 0) 0.dp else start.dp,
+                top = if (defaults and 2 != 0) 0.dp else top.dp,
+                end = if (defaults and 4 != 0) 0.dp else end.dp,
+                bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+            )
+        )
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun k(m: RealModifier, start: Float, top: Float, end: Float, bottom: Float): je3 =
+        je3(Modifier.real(m).padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp))
 }

@@ -32,6 +32,7 @@ import com.example.aulavirtualapp.R
  * teclado llama a [onListo].
  */
 @Composable
+@JvmName("CampoStealth_tfzS6_E")
 fun CampoStealth(
     valor: String,
     onValor: (String) -> Unit,

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+
 import unnamed.a60;
 import unnamed.az6;
 import unnamed.b36;
@@ -81,7 +83,6 @@ import unnamed.nu2;
 import unnamed.nw7;
 import unnamed.o51;
 import unnamed.oi0;
-import unnamed.oy3;
 import unnamed.oz7;
 import unnamed.p02;
 import unnamed.po4;
@@ -97,7 +98,6 @@ import unnamed.ue6;
 import unnamed.ul5;
 import unnamed.un0;
 import unnamed.v5;
-import unnamed.v62;
 import unnamed.v85;
 import unnamed.va5;
 import unnamed.vi0;
@@ -256,7 +256,7 @@ public final class MaterialTabKt {
             String servicio = esEnlace ? Enlaces.INSTANCE.servicio(fila.getRuta()) : null;
 
             Object K = $composer.K();
-            v62 vacioSlot = xm0.a;
+            Object vacioSlot = xm0.a;
             if (K == vacioSlot) {
                 // The menu-open flag starts as false and stays in the slot for as long as this row
                 // remains composed, so every row keeps its own menu state.
@@ -535,7 +535,7 @@ public final class MaterialTabKt {
             l02 abrirTexto = singletons.getLambda$_727046515$app();
             boolean cambio = $composer.f(alTocar);
             Object K = $composer.K();
-            v62 vacioSlot = xm0.a;
+            Object vacioSlot = xm0.a;
             // Each menu item's handler is keyed only on its callback. iconoMenuAbierto is the same
             // state object for the whole life of the row, so it needs no key.
             if (cambio || K == vacioSlot) {
@@ -732,7 +732,7 @@ public final class MaterialTabKt {
                         // the view model or the file changes, since each one captures both.
                         boolean invalid1 = composer4.h(modeloMateriales) | composer4.h(archivo);
                         Object K = composer4.K();
-                        v62 vacioSlot = xm0.a;
+                        Object vacioSlot = xm0.a;
                         if (invalid1 || K == vacioSlot) {
                             K = (vz1) () -> {
                                 modeloMateriales.tocar(archivo);
@@ -851,7 +851,7 @@ public final class MaterialTabKt {
 
             boolean cambioModelo = $composer.h(modeloMateriales);
             Object K = $composer.K();
-            v62 vacioSlot = xm0.a;
+            Object vacioSlot = xm0.a;
             // Rebuilt only when the view model changes, because that is all the lambda captures.
             if (cambioModelo || K == vacioSlot) {
                 K = (xz1) texto -> {
@@ -861,7 +861,7 @@ public final class MaterialTabKt {
                 $composer.f0(K);
             }
             CamposKt.CampoStealth_tfzS6_E(busqueda, (xz1) K, "Buscar material", R.drawable.ic_buscar, null, null,
-                    false, 0, 0, null, $composer, 384, 1008);
+                    false, 0, null, $composer, 384, 496);
             fu7.a($composer, c45.d(vacio, espacio.getS_D9Ej5fM()));
             $composer.p(true);
 
@@ -895,7 +895,7 @@ public final class MaterialTabKt {
         c93 todos = new c93(ui, modelo, (byte) 0);
         nu2.a(lazyListScope, null, new rl0(-2098994976, true, todos), 3);
 
-        List<oy3> cursos = ui.getCursos();
+        List<Pair<Object, Object>> cursos = ui.getCursos();
         xz1 clave = new bm2((byte) 21);
         xz1 tipoContenido = item -> null;
         int count = cursos.size();
@@ -917,11 +917,11 @@ public final class MaterialTabKt {
                 dirty4 |= composer4.d(idx) ? 32 : 16;
             }
             if (composer4.N(dirty4 & 1, (dirty4 & 147) != 146)) {
-                oy3 curso = cursos.get(idx);
+                Pair curso = cursos.get(idx);
                 composer4.W(1417079474);
                 // curso.a and curso.b must hold Strings, or these casts throw ClassCastException.
-                String codigo = (String) curso.a;
-                String nombre = va5.P(26, (String) curso.b);
+                String codigo = (String) curso.getFirst();
+                String nombre = va5.P(26, (String) curso.getSecond());
                 boolean activo = si2.f(ui.getCursoElegido(), codigo);
                 // Keyed on the code string rather than the whole pair, because the handler
                 // captures only codigo and modelo.
@@ -975,9 +975,9 @@ public final class MaterialTabKt {
         return zz5.a;
     }
 
-    private static final Object claveCurso(oy3 codigoYNombre) {
+    private static final Object claveCurso(Pair codigoYNombre) {
         // Returns the course code, which is the first element of the pair, as an Object.
-        return codigoYNombre.a;
+        return codigoYNombre.getFirst();
     }
 
     private static final zz5 bannerPublicidad(PublicidadViewModel modelo, v85 adsState, ks2 item, ym0 composer,
@@ -989,7 +989,7 @@ public final class MaterialTabKt {
             // changes.
             boolean cambio = $composer.h(modelo);
             Object K = $composer.K();
-            v62 vacioSlot = xm0.a;
+            Object vacioSlot = xm0.a;
             if (cambio || K == vacioSlot) {
                 K = (l02) (ad, lugar) -> {
                     modelo.visto((B2BAd) ad, (String) lugar);
@@ -1010,7 +1010,7 @@ public final class MaterialTabKt {
             l02 alClic = (l02) K1;
             Espacio espacio = Espacio.INSTANCE;
             float borde = espacio.getBorde_D9Ej5fM();
-            PublicidadKt.RanuraPublicidad(anuncios, 1, "material", alVer, alClic,
+            PublicidadKt.RanuraPublicidad(anuncios, 1, "material", (kotlin.jvm.functions.Function2) alVer, (kotlin.jvm.functions.Function2) alClic,
                     yo7.l(yo7.j(ge3.a, borde, 0.0F, 2), 0.0F, espacio.getM_D9Ej5fM(), 0.0F, 0.0F, 13), $composer, 432,
                     0);
         } else {
@@ -1262,7 +1262,7 @@ public final class MaterialTabKt {
         return karError(archivo, alTocar, alCompartir, alBorrar, modifier, changed, $default, composer, force);
     }
 
-    public static Object llamarClaveCurso(oy3 codigoYNombre) {
+    public static Object llamarClaveCurso(Pair codigoYNombre) {
         return claveCurso(codigoYNombre);
     }
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.example.aulavirtualapp.ui.screens.MaterialTabKt;
+import com.example.aulavirtualapp.ui.viewmodel.MaterialViewModel;
+import com.example.aulavirtualapp.ui.viewmodel.PublicidadViewModel;
+import kotlin.jvm.functions.Function2;
+
+/** Merged restart lambdas of composables with two arguments (the byte selects the composable). */
+public final class kk implements Function2<Object, Object, Object> {
+    private final byte kind;
+    private final int changed;
+    private final Object a;
+    private final Object b;
+
+    public kk(byte kind, int changed, Object a, Object b) {
+        this.kind = kind;
+        this.changed = changed;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        switch (kind) {
+            case 10: // MaterialTab
+                return MaterialTabKt.llamarRecomponerMaterialTab((MaterialViewModel) a, (PublicidadViewModel) b, changed, (ym0) composer,
+                        ((Integer) force).intValue());
+            default:
+                throw new IllegalStateException("kk " + kind);
+        }
+    }
+}
