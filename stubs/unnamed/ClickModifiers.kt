@@ -11,7 +11,7 @@ object ClickModifiers {
             Modifier.real(m).clickable(
                 enabled = if (mascara and 1 != 0) true else enabled,
                 onClickLabel = if (mascara and 2 != 0) null else etiqueta,
-                role = if (mascara and 4 != 0) null else rol as Role?,
+                role = if (mascara and 4 != 0) null else if (rol is en4) rol.real else rol as Role?,
             ) { onClick.invoke() },
         )
 }
