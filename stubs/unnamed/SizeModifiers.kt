@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize as llenarTodo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -15,5 +15,6 @@ object SizeModifiers {
     @JvmStatic fun size(m: RealModifier, lado: Float): Modifier = Modifier(Modifier.real(m).size(lado.dp))
     /** Modifier.width on the empty modifier. */
     @JvmStatic fun width(ancho: Float): Modifier = Modifier(RealModifier.width(ancho.dp))
-    @JvmStatic fun fillMaxHeight(m: RealModifier, fraccion: Float): Modifier = Modifier(Modifier.real(m).fillMaxHeight(fraccion))
+    /** fillMaxSize() on the empty modifier. */
+    @JvmField val fillMaxSize: Modifier = Modifier(RealModifier.llenarTodo())
 }

@@ -25,11 +25,6 @@ public final class c45 {
         return new je3(SizeModifiers.size(m, lado));
     }
 
-    /** fillMaxHeight(fraction). */
-    public static je3 b(androidx.compose.ui.Modifier m, float fraccion) {
-        return new je3(SizeModifiers.fillMaxHeight(m, fraccion));
-    }
-
-    /** fillMaxSize() on the empty modifier (the library's shared fill element). */
-    public static final je3 c = new je3(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+    /** fillMaxSize() on the empty modifier (the code is in SizeModifiers). */
+    public static final je3 c = new je3(SizeModifiers.fillMaxSize);
 }
