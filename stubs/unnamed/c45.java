@@ -24,4 +24,7 @@ public final class c45 {
     public static je3 g(androidx.compose.ui.Modifier m, float lado) {
         return new je3(SizeModifiers.size(m, lado));
     }
+
+    /** fillMaxSize() on the empty modifier (the code is in SizeModifiers). */
+    public static final je3 c = new je3(SizeModifiers.fillMaxSize);
 }

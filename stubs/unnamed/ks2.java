@@ -17,4 +17,9 @@ public final class ks2 {
     public int hashCode() {
         return real.hashCode();
     }
+
+    /** Modifier.animateItem() with its default specs (the code is in LazyItemModifiers). */
+    public static je3 a(ks2 alcance) {
+        return new je3(LazyItemModifiers.animateItem(alcance.real));
+    }
 }

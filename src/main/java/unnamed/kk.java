@@ -2,6 +2,9 @@ package unnamed;
 
 import com.example.aulavirtualapp.ui.screens.AnunciosSheetKt;
 import com.example.aulavirtualapp.ui.viewmodel.AnunciosViewModel;
+import com.example.aulavirtualapp.ui.screens.MaterialTabKt;
+import com.example.aulavirtualapp.ui.viewmodel.MaterialViewModel;
+import com.example.aulavirtualapp.ui.viewmodel.PublicidadViewModel;
 import kotlin.jvm.functions.Function2;
 
 /** Merged restart lambdas of composables with two arguments (the byte selects the composable). */
@@ -23,6 +26,9 @@ public final class kk implements Function2<Object, Object, Object> {
         switch (kind) {
             case 1: // AnunciosSheet
                 return AnunciosSheetKt.invokeRecompose((AnunciosViewModel) a, (vz1) b, changed, (ym0) composer, ((Integer) force).intValue());
+            case 10: // MaterialTab
+                return MaterialTabKt.llamarRecomponerMaterialTab((MaterialViewModel) a, (PublicidadViewModel) b, changed, (ym0) composer,
+                        ((Integer) force).intValue());
             default:
                 throw new IllegalStateException("kk " + kind);
         }
