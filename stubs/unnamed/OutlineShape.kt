@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * [createOutline_Pq9zytI] (width in the high 32 bits, height in the low), and the real Shape call
  * is handed to it.
  */
-interface OutlineShape : Shape {
+interface OutlineShape : w05 {
     fun createOutline_Pq9zytI(size: Long, layoutDirection: LayoutDir, density: PixelDensity): ShapeOutline
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =

@@ -16,4 +16,9 @@ public final class jx7 {
     public static long f(float value, long unitType) {
         return TextUnitKt.pack(unitType, value);
     }
+
+    /** value.sp for a double. */
+    public static long d(double value) {
+        return TextUnitKt.getSp(value);
+    }
 }

@@ -34,4 +34,8 @@ object yo7 {
 
     /** padding(paddingValues). */
     @JvmStatic fun g(m: RealModifier, padding: PaddingValues): je3 = je3(Modifier.real(m).padding(padding))
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun i(m: RealModifier, horizontal: Float, vertical: Float): je3 =
+        je3(Modifier.real(m).padding(horizontal = horizontal.dp, vertical = vertical.dp))
 }

@@ -44,7 +44,7 @@ import com.example.aulavirtualapp.ui.theme.ModoTema
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.glass
 import com.example.aulavirtualapp.ui.theme.reducedMotion
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import kotlinx.coroutines.delay
 
 import java.util.Locale
@@ -75,8 +75,8 @@ fun ProgresoCarrera(academico: RecordAcademico, modifier: Modifier = Modifier) {
             animado = true
         }
     }
-    val claro = ModoTema.claro
-    val primario = if (claro) Mewni.neon else Color(0xFF00FF66)
+    val claro = ModoTema.INSTANCE.claro
+    val primario = if (claro) Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()) else Color(0xFF00FF66)
     // Truncates rather than rounds. 0.996 gives 99, so "Plan completo" appears only when the
     // fraction reaches 1.
     val pctInt = (100f * objetivo).toInt()
@@ -87,9 +87,9 @@ fun ProgresoCarrera(academico: RecordAcademico, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .glass(
-                shape = SquircleShape(Mewni.radiusM),
-                glowColor = if (claro) Color.Transparent else primario.copy(alpha = 0.35f),
-                glowRadius = 10.dp,
+                shape = SquircleShape(Mewni.INSTANCE.getRadiusM_D9Ej5fM(), 0f, 2, null),
+                color = if (claro) Color.Transparent else primario.copy(alpha = 0.35f),
+                blurRadius = 10.dp,
             )
             .padding(horizontal = 16.dp, vertical = 14.dp)
             .semantics(mergeDescendants = true) {
@@ -114,13 +114,13 @@ fun ProgresoCarrera(academico: RecordAcademico, modifier: Modifier = Modifier) {
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
                 "PROGRESO DE CARRERA",
-                style = MewniType.label,
-                color = Mewni.textMid,
+                style = MewniType.INSTANCE.label.real,
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
             )
             Text(
                 "${academico.creditosAprobados.toInt()} de ${academico.creditosPlan.toInt()} créditos",
-                style = MewniType.title.copy(fontSize = 18.sp),
-                color = Mewni.textHi,
+                style = MewniType.INSTANCE.title.real.copy(fontSize = 18.sp),
+                color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
             )
             Spacer(Modifier.height(2.dp))
             Text(
@@ -132,8 +132,8 @@ fun ProgresoCarrera(academico: RecordAcademico, modifier: Modifier = Modifier) {
                         if (academico.ponderado > 0) " · ponderado ${"%.1f".format(Locale.US, academico.ponderado)}" else ""
                     else -> "Vas muy bien"
                 },
-                style = MewniType.body.copy(fontSize = 13.sp),
-                color = Mewni.textMid,
+                style = MewniType.INSTANCE.body.real.copy(fontSize = 13.sp),
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                 maxLines = 1,
             )
             Spacer(Modifier.height(8.dp))
@@ -142,7 +142,7 @@ fun ProgresoCarrera(academico: RecordAcademico, modifier: Modifier = Modifier) {
                 Modifier
                     .fillMaxWidth()
                     .height(4.dp)
-                    .background(velo(0.08f), SquircleShape(2.dp)),
+                    .background(Color(velo(0.08f).toULong()), SquircleShape(2f, 0f, 2, null)),
             ) {
                 Canvas(Modifier.fillMaxSize()) { drawLinearFill(primario, llenado, this) }
             }
@@ -159,13 +159,13 @@ private fun ContadorPorcentaje(llenado: Animatable<Float, AnimationVector1D>) {
     Row(verticalAlignment = Alignment.Bottom) {
         Text(
             pct.toString(),
-            style = MewniType.title.copy(fontSize = 20.sp, lineHeight = 22.sp),
-            color = Mewni.textHi,
+            style = MewniType.INSTANCE.title.real.copy(fontSize = 20.sp, lineHeight = 22.sp),
+            color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
         )
         Text(
             "%",
-            style = MewniType.label.copy(fontSize = 11.sp),
-            color = Mewni.textMid,
+            style = MewniType.INSTANCE.label.real.copy(fontSize = 11.sp),
+            color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
             modifier = Modifier.padding(start = 1.dp, bottom = 3.dp),
         )
     }
@@ -186,7 +186,7 @@ private fun drawProgressRing(fraccion: Float, claro: Boolean, primario: Color, s
     val topLeft = androidx.compose.ui.geometry.Offset(pad, pad)
     // Pista
     scope.drawArc(
-        color = velo(0.1f),
+        color = Color(velo(0.1f).toULong()),
         startAngle = -90f, sweepAngle = 360f, useCenter = false,
         topLeft = topLeft, size = arcSize, style = Stroke(stroke, cap = StrokeCap.Round),
     )

@@ -87,7 +87,7 @@ import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.glass
 import com.example.aulavirtualapp.ui.theme.squish
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
@@ -127,7 +127,7 @@ fun TareaAcordeon(
     // The threshold is in pixels for the current density. For example, 110dp at density 3.0 is
     // 330px.
     val umbral = with(LocalDensity.current) { 110.dp.toPx() }
-    val shape = SquircleShape(Mewni.radiusM)
+    val shape = SquircleShape(Mewni.INSTANCE.getRadiusM_D9Ej5fM(), 0f, 2, null)
     // The chevron angle springs to 180 when expanded and back to 0 when collapsed.
     val rotacion by animateFloatAsState(
         targetValue = if (expandido) 180f else 0f,
@@ -176,7 +176,7 @@ fun TareaAcordeon(
             Text(
                 text = "Entregada",
                 color = ColoresMascota.neon,
-                style = MewniType.body
+                style = MewniType.INSTANCE.body.real
             )
         }
 
@@ -188,8 +188,8 @@ fun TareaAcordeon(
                 .fillMaxWidth()
                 .glass(
                     shape = shape,
-                    tint = Color.Transparent,
-                    elevation = if (expandido) 12.dp else 4.dp
+                    color = Color.Transparent,
+                    blurRadius = if (expandido) 12.dp else 4.dp
                 )
                 .pointerInput(tarea.id) {
                     // evita repetir la vibración mientras se sigue arrastrando pasado el umbral
@@ -262,7 +262,7 @@ fun TareaAcordeon(
                 Box(
                     modifier = Modifier
                         .size(4.dp, 42.dp)
-                        .clip(SquircleShape(4.dp))
+                        .clip(SquircleShape(4f, 0f, 2, null))
                         .background(colorTiempo)
                 )
                 Spacer(Modifier.width(12.dp))
@@ -272,16 +272,16 @@ fun TareaAcordeon(
                 ) {
                     Text(
                         text = tarea.curso.uppercase(),
-                        color = Mewni.textMid,
-                        style = MewniType.label,
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                        style = MewniType.INSTANCE.label.real,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                     // The title shows up to 2 lines when collapsed and up to 4 when expanded.
                     Text(
                         text = tarea.titulo,
-                        color = Mewni.textHi,
-                        style = MewniType.title.copy(fontSize = 16.sp, lineHeight = 21.sp),
+                        color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                        style = MewniType.INSTANCE.title.real.copy(fontSize = 16.sp, lineHeight = 21.sp),
                         maxLines = if (expandido) 4 else 2,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -293,10 +293,10 @@ fun TareaAcordeon(
                     Text(
                         text = Formato.restanteCorto(tarea.limiteMillis),
                         color = colorTiempo,
-                        style = MewniType.label.copy(fontSize = 12.sp),
+                        style = MewniType.INSTANCE.label.real.copy(fontSize = 12.sp),
                         modifier = Modifier
-                            .clip(SquircleShape(Mewni.radiusPill))
-                            .background(velo(0.06f))
+                            .clip(SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null))
+                            .background(Color(velo(0.06f).toULong()))
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                     )
                     Spacer(Modifier.height(6.dp))
@@ -321,7 +321,7 @@ fun TareaAcordeon(
                         }
                         drawPath(
                             path = chevron,
-                            color = Mewni.textMid,
+                            color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
                             style = Stroke(
                                 width = 2.dp.toPx(),
                                 cap = StrokeCap.Round,
@@ -398,7 +398,7 @@ private fun CuerpoTarea(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(Mewni.glassStrokeTop)
+                .background(Color(Mewni.INSTANCE.getGlassStrokeTop_0d7_KjU().toULong()))
         )
         Spacer(Modifier.height(12.dp))
         // Header line with the task type, the due day and the due hour in upper case, colored by
@@ -406,7 +406,7 @@ private fun CuerpoTarea(
         Text(
             text = "${tarea.tipo.nombre.uppercase()} · VENCE ${Formato.diaCorto(tarea.limiteMillis).uppercase()} ${Formato.hora(tarea.limiteMillis)}",
             color = color,
-            style = MewniType.label
+            style = MewniType.INSTANCE.label.real
         )
         Spacer(Modifier.height(8.dp))
         // Null or whitespace-only instructions become empty. That case shows the placeholder text
@@ -416,8 +416,8 @@ private fun CuerpoTarea(
             text = indicaciones.ifEmpty {
                 "El docente no dejó indicaciones escritas. Revisa los archivos o el detalle."
             },
-            color = if (indicaciones.isEmpty()) Mewni.textLo else Mewni.textHi.copy(alpha = 0.88f),
-            style = MewniType.body.copy(fontSize = 14.sp, lineHeight = 21.sp),
+            color = if (indicaciones.isEmpty()) Color(Mewni.INSTANCE.getTextLo_0d7_KjU().toULong()) else Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()).copy(alpha = 0.88f),
+            style = MewniType.INSTANCE.body.real.copy(fontSize = 14.sp, lineHeight = 21.sp),
             maxLines = 12,
             overflow = TextOverflow.Ellipsis
         )
@@ -517,21 +517,21 @@ private fun CuerpoTarea(
             Text(
                 text = "✓  Ya entregué",
                 modifier = Modifier
-                    .clip(SquircleShape(Mewni.radiusPill))
+                    .clip(SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null))
                     .background(ColoresMascota.neon)
                     .squish(onMarcarEntregada)
                     .padding(horizontal = 16.dp, vertical = 10.dp),
-                color = Mewni.onNeon,
-                style = MewniType.body
+                color = Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.body.real
             )
             Text(
                 text = "Ver detalle  →",
                 modifier = Modifier
-                    .clip(SquircleShape(Mewni.radiusPill))
+                    .clip(SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null))
                     .squish(onAbrirTarea)
                     .padding(horizontal = 12.dp, vertical = 10.dp),
-                color = Mewni.textHi,
-                style = MewniType.body
+                color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.body.real
             )
         }
     }
@@ -546,7 +546,7 @@ fun BotonNeonContorno(
     onClick: () -> Unit
 ) {
     // One shape is shared by clip and border so that the outline follows the clipped corners.
-    val shape = SquircleShape(14.dp)
+    val shape = SquircleShape(14f, 0f, 2, null)
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -559,8 +559,8 @@ fun BotonNeonContorno(
     ) {
         Text(
             texto,
-            color = Mewni.neonTexto,
-            style = MewniType.body.copy(fontSize = 14.sp),
+            color = Color(Mewni.INSTANCE.getNeonTexto_0d7_KjU().toULong()),
+            style = MewniType.INSTANCE.body.real.copy(fontSize = 14.sp),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -568,8 +568,8 @@ fun BotonNeonContorno(
         if (!subtitulo.isNullOrBlank()) {
             Text(
                 subtitulo,
-                color = Mewni.textMid,
-                style = MewniType.label.copy(letterSpacing = 0.2.sp),
+                color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                style = MewniType.INSTANCE.label.real.copy(letterSpacing = 0.2.sp),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -582,8 +582,8 @@ fun colorTiempo(urgencia: Urgencia): Color = when (urgencia) {
     // Overdue and urgent tasks share the alarm color. The when has no else, so every Urgencia
     // value needs its own branch here.
     Urgencia.URGENTE, Urgencia.VENCIDA -> ColoresMascota.alarma
-    Urgencia.PRONTO -> Mewni.warm
-    Urgencia.CON_TIEMPO -> Mewni.neonTexto
+    Urgencia.PRONTO -> Color(Mewni.INSTANCE.getWarm_0d7_KjU().toULong())
+    Urgencia.CON_TIEMPO -> Color(Mewni.INSTANCE.getNeonTexto_0d7_KjU().toULong())
 }
 
 /**

@@ -17,8 +17,8 @@ class ContenidoItemsIndexadoTarea(
     private val abiertaDelegate: MutableState<Int?>,
     private val onEntregadaInlined: (Int) -> Unit,
     private val onTareaInlined: (Int) -> Unit,
-    private val entradaDelegate: MutableState<Float>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val entradaDelegate: MutableState<Boolean>,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(itemsScope: LazyItemScope, index: Int) {
         val tarea = items[index]
@@ -27,21 +27,21 @@ class ContenidoItemsIndexadoTarea(
         // read during composition, so every change to it recomposes the row.
         TareaAcordeon(
             tarea = tarea,
-            abierta = abiertaDelegate.value == tarea.id,
-            onToggle = {
+            expandido = abiertaDelegate.value == tarea.id,
+            onAlternar = {
                 abiertaDelegate.value =
                     if (abiertaDelegate.value == tarea.id) null else tarea.id
             },
-            onEntregada = {
+            onMarcarEntregada = {
                 if (abiertaDelegate.value == tarea.id) abiertaDelegate.value = null
                 onEntregadaInlined(tarea.id)
             },
-            onVerDetalle = { onTareaInlined(tarea.id) },
+            onAbrirTarea = { onTareaInlined(tarea.id) },
             modifier = yo7.i(
                 with(itemsScope) { Modifier.animateItem() }
                     .aparecer(index + 6, entradaDelegate.value),
-                BORDE,
-                Espacio.xxs + 2.dp,
+                Espacio.INSTANCE.getBorde_D9Ej5fM(),
+                Espacio.INSTANCE.getXxs_D9Ej5fM() + 2f,
             ),
         )
     }

@@ -16,7 +16,7 @@ class ContenidoItemsTarea(
     private val abiertaDelegate: MutableState<Int?>,
     private val onEntregadaInlined: (Int) -> Unit,
     private val onTareaInlined: (Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(itemsScope: LazyItemScope, index: Int) {
         val tarea = items[index]
@@ -25,20 +25,20 @@ class ContenidoItemsTarea(
         // delivered closes it only if it was the open one, then reports its id.
         TareaAcordeon(
             tarea = tarea,
-            abierta = abiertaDelegate.value == tarea.id,
-            onToggle = {
+            expandido = abiertaDelegate.value == tarea.id,
+            onAlternar = {
                 abiertaDelegate.value =
                     if (abiertaDelegate.value == tarea.id) null else tarea.id
             },
-            onEntregada = {
+            onMarcarEntregada = {
                 if (abiertaDelegate.value == tarea.id) abiertaDelegate.value = null
                 onEntregadaInlined(tarea.id)
             },
-            onVerDetalle = { onTareaInlined(tarea.id) },
+            onAbrirTarea = { onTareaInlined(tarea.id) },
             modifier = yo7.i(
                 with(itemsScope) { Modifier.animateItem() },
-                BORDE,
-                Espacio.xxs + 2.dp,
+                Espacio.INSTANCE.getBorde_D9Ej5fM(),
+                Espacio.INSTANCE.getXxs_D9Ej5fM() + 2f,
             ),
         )
     }

@@ -60,11 +60,11 @@ class FiltroChipItem(
             val filtro: FiltroTareas = items[index];
             impl.W(199767519);
             val activo: Boolean = filtro == actual;
-            val forma = SquircleShape(Mewni.radiusPill);
+            val forma = SquircleShape(Mewni.INSTANCE.getRadiusPill_D9Ej5fM(), 0f, 2, null);
             // A filter absent from conteo shows a count of 0, e.g. name X gives "X 0".
             val texto: String = nombres[filtro] + ' ' + (conteo[filtro] ?: 0);
             val estiloChip = rm5.a(
-                MewniType.body,
+                MewniType.INSTANCE.getBody(),
                 0L,
                 jx7.e(13),
                 null,
@@ -74,15 +74,15 @@ class FiltroChipItem(
                 null,
                 16777213
             );
-            val contenidoChip = if (activo) Mewni.onNeon else Mewni.textMid;
+            val contenidoChip = if (activo) Mewni.INSTANCE.getOnNeon_0d7_KjU() else Mewni.INSTANCE.getTextMid_0d7_KjU();
             val bordeModifier = c08.c(
                 b36.c(
                     kw0.a(ge3.a, forma),
-                    if (activo) Mewni.neon else Mewni.glassFill,
+                    if (activo) Mewni.INSTANCE.getNeon_0d7_KjU() else Mewni.INSTANCE.getGlassFill_0d7_KjU(),
                     mq7.a
                 ),
                 1.0f,
-                if (activo) hi0.f else Mewni.glassStrokeTop,
+                if (activo) hi0.f else Mewni.INSTANCE.getGlassStrokeTop_0d7_KjU(),
                 forma
             );
             val rol = en4(4);
@@ -91,7 +91,7 @@ class FiltroChipItem(
             // The non-short-circuit `or` above runs all three checks on every pass.
             var onClick = impl.K();
             if (cambiado || onClick === xm0.a) {
-                onClick = FiltroClickAction(haptica, onFiltro, filtro);
+                onClick = FiltroSeleccionado(haptica, onFiltro, filtro);
                 impl.f0(onClick);
             }
             val chipModifier = wx6.d(
@@ -105,9 +105,9 @@ class FiltroChipItem(
             ul5.b(
                 texto,
                 yo7.i(
-                    tactil(
+                    (
                         chipModifier
-                    ), 14.0f, 8.0f
+                    ).tactil(), 14.0f, 8.0f
                 ),
                 contenidoChip,
                 0L,

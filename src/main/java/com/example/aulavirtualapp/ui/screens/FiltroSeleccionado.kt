@@ -5,7 +5,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.example.aulavirtualapp.ui.viewmodel.FiltroTareas
 
 // Al pulsar un filtro: respuesta háptica y aviso del filtro elegido.
-private class FiltroSeleccionado(
+internal class FiltroSeleccionado(
     private val haptica: HapticFeedback,
     private val onFiltro: (FiltroTareas) -> Unit,
     private val filtro: FiltroTareas,
