@@ -1,4 +1,5 @@
 @file:JvmName("DashboardScreenKt")
+@file:JvmMultifileClass
 
 package com.example.aulavirtualapp.ui.screens
 
@@ -13,7 +14,7 @@ import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.squish
-import com.example.aulavirtualapp.ui.theme.velo
+import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import com.example.aulavirtualapp.ui.viewmodel.DashboardViewModel
 import com.example.aulavirtualapp.ui.viewmodel.FiltroTareas
 import com.example.aulavirtualapp.ui.viewmodel.ListaTareas
@@ -72,8 +73,142 @@ import unnamed.UnitResult
 import unnamed.Updaters
 import unnamed.ValueAnimations
 import unnamed.ValueCallback
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.example.aulavirtualapp.Avisos
+import com.example.aulavirtualapp.ui.components.ColoresMascota
+import com.example.aulavirtualapp.ui.theme.ModoTema
+import com.example.aulavirtualapp.ui.viewmodel.DashboardData
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.example.aulavirtualapp.R
+import com.example.aulavirtualapp.domain.model.EstadoSync
+import com.example.aulavirtualapp.ui.components.OrbeMewni
+import com.example.aulavirtualapp.ui.theme.glass
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.example.aulavirtualapp.ui.components.EmocionMascota
+import kotlinx.coroutines.delay
+import com.example.aulavirtualapp.ui.components.EstadosKt
+import com.example.aulavirtualapp.ui.components.MascotaDiceKt
+import com.example.aulavirtualapp.ui.theme.MovimientoKt
+import unnamed.bf1
+import unnamed.bp
+import unnamed.c45
+import unnamed.cb5
+import unnamed.eo7
+import unnamed.fu7
+import unnamed.ge3
+import unnamed.k12
+import unnamed.ks2
+import unnamed.l02
+import unnamed.ln7
+import unnamed.lr2
+import unnamed.ly6
+import unnamed.lz7
+import unnamed.n02
+import unnamed.nw7
+import unnamed.ro4
+import unnamed.s08
+import unnamed.tg1
+import unnamed.ue6
+import unnamed.ul5
+import unnamed.va5
+import unnamed.vi0
+import unnamed.vt7
+import unnamed.vz1
+import unnamed.xi3
+import unnamed.xm0
+import unnamed.xz1
+import unnamed.yg0
+import unnamed.ym0
+import unnamed.yo7
+import unnamed.zx6
+import unnamed.zz5
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment.Companion.CenterVertically
+import androidx.compose.ui.unit.sp
+import com.example.aulavirtualapp.ui.components.EntradaMascota
+import com.example.aulavirtualapp.ui.components.MascotaM
+import com.example.aulavirtualapp.ui.components.ProgresoCarrera
+import com.example.aulavirtualapp.ui.theme.aparecer
+import com.example.aulavirtualapp.Formato
+import com.example.aulavirtualapp.ui.theme.MewniDesignKt
+import unnamed.di3
+import unnamed.hi0
+import unnamed.je3
+import unnamed.jx7
+import unnamed.mx0
+import unnamed.po4
+import unnamed.rm5
+import unnamed.tx0
+import unnamed.yi0
+import com.example.aulavirtualapp.ui.theme.AulaTheme
+import com.example.aulavirtualapp.ui.theme.mewniFuenteDisplay
+import com.example.aulavirtualapp.ui.viewmodel.PublicidadViewModel
+import unnamed.az6
+import unnamed.b36
+import unnamed.c62
+import unnamed.cs2
+import unnamed.ex4
+import unnamed.fb2
+import unnamed.kw0
+import unnamed.ky5
+import unnamed.lo4
+import unnamed.mi0
+import unnamed.mq7
+import unnamed.my5
+import unnamed.oi0
+import unnamed.qu3
+import unnamed.sg1
+import unnamed.si2
+import unnamed.sw4
+import unnamed.w34
+import unnamed.wx6
 
-private val BORDE = Espacio.borde
 
 private const val GAP = 12f
 
@@ -184,11 +319,11 @@ private fun AnilloSemana(hechas: Int, total: Int, modifier: UiModifier, composer
         // For example, "3/4".
         val conteo = "$hechas/$total"
         val estiloConteo =
-            TextStyleValue.copy(MewniType.title, 0L, TextUnits.ofInt(20), null, null, 0L, 0L, null, 16777213)
+            TextStyleValue.copy(MewniType.INSTANCE.getTitle(), 0L, TextUnits.ofInt(20), null, null, 0L, 0L, null, 16777213)
         Texts.text(
             conteo,
             null,
-            Mewni.textHi,
+            Mewni.INSTANCE.getTextHi_0d7_KjU(),
             0L,
             null,
             null,
@@ -206,11 +341,11 @@ private fun AnilloSemana(hechas: Int, total: Int, modifier: UiModifier, composer
             131066,
         )
         val estiloEtiqueta =
-            TextStyleValue.copy(MewniType.label, 0L, 0L, null, null, TextUnits.ofDouble(0.2), 0L, null, 16777087)
+            TextStyleValue.copy(MewniType.INSTANCE.getLabel(), 0L, 0L, null, null, TextUnits.ofDouble(0.2), 0L, null, 16777087)
         Texts.text(
             "hechas",
             null,
-            Mewni.textMid,
+            Mewni.INSTANCE.getTextMid_0d7_KjU(),
             0L,
             null,
             null,
@@ -259,7 +394,7 @@ private fun anilloSemana(progreso: AnimatedValue, scope: DrawingScope): UnitResu
     val grosor = SizeMath.minDimension(scope.size()) * 0.11f
     // Full 360° track drawn first, starting at -90° (the top), so the progress arc paints over it.
     DrawingScope.drawArc(scope, velo(0.08f), -90.0f, 360.0f, false, 0L, 0L, 0.0f, StrokeStyle(grosor, 0.0f, 1, 0, 26), 880)
-    val colores = Lists.listOf(Mewni.neonDim, Mewni.neon, Mewni.neonDim)
+    val colores = Lists.listOf(Mewni.INSTANCE.getNeonDim_0d7_KjU(), Mewni.INSTANCE.getNeon_0d7_KjU(), Mewni.INSTANCE.getNeonDim_0d7_KjU())
     DrawingScope.drawArcBrush(
         scope,
         SweepBrush(9205357640488583168L, colores),
@@ -458,17 +593,17 @@ private fun AvatarMenu(
         // A 44-unit tile clipped at radius 16 gets a gradient fill. A 2-unit padding then clips at
         // 14 (16 minus 2) and fills with the raised color, leaving a 2-unit gradient rim with
         // matching corners.
-        val recorte = ClipModifiers.clip(SizeModifiers.size(base, 44.0f), SquircleShape(16.0f))
-        val degradado = Lists.listOf(Mewni.neon, Mewni.cool)
+        val recorte = ClipModifiers.clip(SizeModifiers.size(base, 44.0f), SquircleShape(16.0f, 0f, 2, null))
+        val degradado = Lists.listOf(Mewni.INSTANCE.getNeon_0d7_KjU(), Mewni.INSTANCE.getCool_0d7_KjU())
         val fondo = BackgroundModifiers.colorBackground(
             ClipModifiers.clip(
                 PaddingModifiers.padding(
                     BackgroundModifiers.brushBackground(recorte, LinearBrush(degradado, 0L, 9187343241974906880L), null, 6),
                     2.0f,
                 ),
-                SquircleShape(14.0f),
+                SquircleShape(14.0f, 0f, 2, null),
             ),
-            Mewni.raised,
+            Mewni.INSTANCE.getRaised_0d7_KjU(),
             BasicShapes.RECTANGLE,
         )
         // The press callback captures the state object, so it is rebuilt if a different state
@@ -516,11 +651,11 @@ private fun AvatarMenu(
             inicial = "\u2726"
         }
         val estiloInicial =
-            TextStyleValue.copy(MewniType.title, 0L, TextUnits.ofInt(20), null, null, 0L, 0L, null, 16777213)
+            TextStyleValue.copy(MewniType.INSTANCE.getTitle(), 0L, TextUnits.ofInt(20), null, null, 0L, 0L, null, 16777213)
         Texts.text(
             inicial,
             null,
-            Mewni.textHi,
+            Mewni.INSTANCE.getTextHi_0d7_KjU(),
             0L,
             null,
             null,
@@ -539,8 +674,8 @@ private fun AvatarMenu(
         )
         impl.end(true)
         val expandido = avatarMenuMostrar(menuAbierto)
-        val colorMenu = Mewni.raised
-        val formaMenu = SquircleShape(Mewni.radiusM)
+        val colorMenu = Mewni.INSTANCE.getRaised_0d7_KjU()
+        val formaMenu = SquircleShape(Mewni.INSTANCE.getRadiusM_D9Ej5fM(), 0f, 2, null)
         val menuCambioCierre = impl.changed(menuAbierto)
         var alCerrar = impl.rememberedValue()
         if (menuCambioCierre || alCerrar == empty) {
@@ -657,4 +792,1478 @@ private fun avatarMenuVacio(): UnitResult {
 private fun avatarMenuAbrir(estado: MutableValue): UnitResult {
     avatarMenuSetMostrar(estado, true)
     return UnitResult.VALUE
+}
+
+/**
+ * Botón del avatar con su menú desplegable: prueba de notificación, modo claro/oscuro,
+ * accesos de perfil y edición del apodo. Cada opción cierra el menú antes de actuar.
+ */
+@Composable
+private fun AvatarMenu(
+    nombre: String,
+    onAbrirPerfil: () -> Unit,
+    onAbrirExportar: () -> Unit,
+    onEntradaChecklist: () -> Unit,
+    apodo: String,
+    onGuardarApodo: (String) -> Unit,
+    onAbrirHallazgo: () -> Unit = {},
+    onAbrirAjustes: () -> Unit = {},
+    onCerrarSesion: () -> Unit,
+) {
+    val context = LocalContext.current
+    var menuAbierto by remember { mutableStateOf(false) }
+    var editandoApodo by remember { mutableStateOf(false) }
+    // A blank name hides the Checklist entry, so onEntradaChecklist can only run when the name has
+    // visible text.
+    val conChecklist = nombre.isNotBlank()
+
+    Box {
+        IconButton(
+            onClick = { menuAbierto = true },
+            modifier = Modifier.semantics { contentDescription = "Perfil y opciones" },
+        ) {
+            // An empty name gives an empty label here, because take(1) returns "" and no fallback
+            // letter is shown.
+            Text(nombre.take(1).uppercase())
+        }
+        DropdownMenu(
+            expanded = menuAbierto,
+            onDismissRequest = { menuAbierto = false },
+        ) {
+            DropdownMenuItem(
+                text = { Text("Probar notificación ahora") },
+                onClick = {
+                    menuAbierto = false
+                    if (!Avisos.mostrarPrueba(context)) {
+                        Toast.makeText(
+                            context,
+                            "Activa las notificaciones de Mewni en los ajustes del teléfono",
+                            Toast.LENGTH_LONG,
+                        ).show()
+                    }
+                },
+                leadingIcon = { Icon(Icons.Filled.Notifications, contentDescription = null) },
+            )
+            // La etiqueta ofrece el modo contrario al actual.
+            val claro = ModoTema.INSTANCE.claro
+            // claro is read while the menu is composed, so the label shows the mode the tap will
+            // switch to, not the current one.
+            DropdownMenuItem(
+                text = {
+                    Text(if (claro) "\ud83c\udf19  Modo oscuro" else "\u2600\ufe0f  Modo claro")
+                },
+                onClick = {
+                    menuAbierto = false
+                    ModoTema.alternar(context)
+                },
+            )
+            DropdownMenuItem(
+                text = { Text("Perfil y opciones") },
+                onClick = { menuAbierto = false; onAbrirPerfil() },
+            )
+            DropdownMenuItem(
+                text = { Text("Centro de crecimiento") },
+                onClick = { menuAbierto = false; onAbrirExportar() },
+            )
+            DropdownMenuItem(
+                text = { Text("Cambiar apodo") },
+                onClick = { menuAbierto = false; editandoApodo = true },
+                leadingIcon = { Icon(Icons.Filled.Edit, contentDescription = null) },
+            )
+            if (conChecklist) {
+                DropdownMenuItem(
+                    text = { Text("Checklist") },
+                    onClick = { menuAbierto = false; onEntradaChecklist() },
+                    leadingIcon = { Icon(Icons.Filled.Star, contentDescription = null) },
+                )
+            }
+            DropdownMenuItem(
+                text = { Text("Hallazgos") },
+                onClick = { menuAbierto = false; onAbrirHallazgo() },
+                leadingIcon = { Icon(Icons.Filled.Info, contentDescription = null) },
+            )
+            DropdownMenuItem(
+                text = { Text("Ajustes") },
+                onClick = { menuAbierto = false; onAbrirAjustes() },
+                leadingIcon = { Icon(Icons.Filled.Settings, contentDescription = null) },
+            )
+            DropdownMenuItem(
+                text = { Text("Cerrar sesión", color = ColoresMascota.alarma) },
+                onClick = { menuAbierto = false; onCerrarSesion() },
+                leadingIcon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null) },
+            )
+        }
+    }
+
+    // The dialog sits outside the Box, so closing the menu does not remove it. "Cambiar apodo"
+    // closes the menu and sets this flag in the same click, so only the dialog stays on screen.
+    if (editandoApodo) {
+        DialogoApodo(
+            apodo,
+            { nuevo ->
+                onGuardarApodo(nuevo)
+                // The new nickname is handed over before the flag is cleared. Cancelling only
+                // clears the flag and never calls onGuardarApodo.
+                editandoApodo = false
+            },
+            { editandoApodo = false },
+        )
+    }
+}
+
+/**
+ * Pestaña Inicio en rejilla: entrega destacada y columna de contadores arriba,
+ * la próxima clase en medio y dos celdas abajo.
+ */
+@Composable
+private fun Bento(
+    data: DashboardData,
+    acento: Color,
+    onAbrirTarea: (Tarea) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(GAP)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().height(216.dp),
+            horizontalArrangement = Arrangement.spacedBy(GAP),
+        ) {
+            // With no pending tasks this passes null. The same first task is also listed again in
+            // the TAREAS cell.
+            HeroEntrega(
+                data.pendientes.firstOrNull(),
+                acento,
+                onAbrirTarea,
+                Modifier.weight(1.35f).fillMaxHeight(),
+            )
+            // Weights 1.35 to 1 give the featured delivery about 57% of the row width left after
+            // GAP, and the counters about 43%.
+            Column(
+                modifier = Modifier.weight(1f).fillMaxHeight(),
+                verticalArrangement = Arrangement.spacedBy(GAP),
+            ) {
+                // Both counter cells weigh 1f, so each gets half of the 216dp column minus one
+                // GAP.
+                Celda(Modifier.weight(1f).fillMaxWidth()) {
+                    Etiqueta("URGENTES")
+                    Spacer(Modifier.weight(1f))
+                    // The count turns to the alarm colour as soon as there is at least one urgent
+                    // task. Zero keeps the normal text colour.
+                    Text(
+                        data.urgentes.toString(),
+                        color = if (data.urgentes > 0) ColoresMascota.alarma else Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                        style = MewniType.INSTANCE.display.real,
+                    )
+                }
+                Celda(
+                    Modifier.weight(1f).fillMaxWidth(),
+                    if (data.racha > 0) Color(Mewni.INSTANCE.getWarm_0d7_KjU().toULong()).copy(alpha = 0.2f) else Color.Transparent,
+                ) {
+                    Etiqueta("RACHA")
+                    Spacer(Modifier.weight(1f))
+                    Text(data.racha.toString(), color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()), style = MewniType.INSTANCE.display.real)
+                }
+            }
+        }
+        ClaseCard(data.proximaClase, acento, Modifier.fillMaxWidth().height(124.dp))
+        // The weights mirror the top row in reverse, 1 to 1.35, so the wider cell ends up on the
+        // right here.
+        Row(
+            modifier = Modifier.fillMaxWidth().height(196.dp),
+            horizontalArrangement = Arrangement.spacedBy(GAP),
+        ) {
+            Celda(Modifier.weight(1f).fillMaxHeight()) {
+                Etiqueta("PENDIENTES")
+                Spacer(Modifier.weight(1f))
+                // This counts the whole pending list, including the task already featured above.
+                Text(data.pendientes.size.toString(), color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()), style = MewniType.INSTANCE.display.real)
+            }
+            Celda(Modifier.weight(1.35f).fillMaxHeight()) {
+                Etiqueta("TAREAS", acento)
+                // Every pending task is listed, each cut to one line with an ellipsis, inside the
+                // fixed 196dp row.
+                data.pendientes.forEach { tarea ->
+                    Text(
+                        tarea.titulo,
+                        color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        modifier = Modifier.clickable { onAbrirTarea(tarea) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * Estado de carga inicial: el orbe muestra la fase de la sincronización y, cuando se conoce,
+ * la fracción de cursos ya revisados.
+ */
+@Composable
+internal fun CargaInicial(model: DashboardViewModel) {
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
+    val sync by model.estadoSync.collectAsStateWithLifecycle()
+    val (fase, progreso) = when {
+        // Both conditions hold here, so a zero total never reaches the division below. An EnCurso
+        // with zero total falls through to the next branch.
+        sync is EstadoSync.EnCurso && (sync as EstadoSync.EnCurso).cursosTotal > 0 -> {
+            // A delegated `by` property cannot be smart-cast, so the explicit casts are needed.
+            val s = sync as EstadoSync.EnCurso
+            val txt = if (s.cursosListos >= s.cursosTotal) "Ordenando tus tareas…"
+                      else "Revisando tus cursos ${s.cursosListos} de ${s.cursosTotal}"
+            // For example, 3 of 12 courses gives 0.25. At 12 of 12 the text changes to sorting
+            // while the fraction stays 1.
+            txt to s.cursosListos.toFloat() / s.cursosTotal
+        }
+        // In progress with no known course count, a small fixed fraction is passed instead of
+        // zero.
+        sync is EstadoSync.EnCurso -> "Conectando con tu aula…" to 0.04f
+        else -> "Preparando todo…" to null
+    }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        OrbeMewni(
+            fase,
+            Modifier.padding(horizontal = BORDE),
+            "La primera vez tarda un poquito. Después, todo abre al instante.",
+            progreso
+        )
+    }
+}
+
+/** Esqueleto de carga: bloques de relleno mientras llegan los datos. */
+@Composable
+private fun CargaInicialEsqueleto() {
+    LazyColumn(
+        contentPadding = PaddingValues(start = BORDE, top = Espacio.INSTANCE.getS_D9Ej5fM().dp, end = BORDE, bottom = Espacio.INSTANCE.getXl_D9Ej5fM().dp)
+    ) {
+        item { SkeletonBloque(); Spacer(Modifier.height(14.dp)) }
+        items(4) {
+            SkeletonBloque(alto = 96.dp)
+            Spacer(Modifier.height(10.dp))
+        }
+    }
+}
+
+@Composable
+private fun Bento(
+    data: DashboardData,
+    entero: Long,
+    onAbrirTarea: (Long) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier) {
+        Row {
+            Column(Modifier.weight(1f)) {
+                Etiqueta("RACHA")
+                Spacer(Modifier.weight(1f))
+                Row(verticalAlignment = Alignment.Bottom) {
+                    Text(data.racha.toString(), color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()), style = MewniType.INSTANCE.display.real)
+                    Text(
+                        if (data.racha == 1) " día 🔥" else " días 🔥",
+                        modifier = Modifier.padding(bottom = 6.dp),
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                        style = MewniType.INSTANCE.body.real
+                    )
+                }
+            }
+        }
+        Row {
+            Column(Modifier.weight(1f)) {
+                Etiqueta("SEMANA")
+                Spacer(Modifier.weight(1f))
+                AnilloSemana(
+                    data.entregadasSemana,
+                    data.totalSemana,
+                    Modifier.size(100.dp).align(Alignment.CenterHorizontally)
+                )
+                Spacer(Modifier.weight(1f))
+            }
+            Column(Modifier.weight(1f)) {
+                Etiqueta("EN COLA")
+                Spacer(Modifier.height(8.dp))
+                // Las siguientes tres pendientes, sin contar la primera.
+                val cola = data.pendientes.drop(1).take(3)
+                // With zero or one pending task the queue is empty, because the first task is
+                // always dropped.
+                if (cola.isEmpty()) {
+                    Spacer(Modifier.weight(1f))
+                    Text(
+                        "Nada más en la fila ✨", style = MewniType.INSTANCE.body.real,
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong())
+                    )
+                    Spacer(Modifier.weight(1f))
+                } else {
+                    // The click lambda is remembered per task and callback, so it stays the same
+                    // instance across recompositions until either changes.
+                    cola.forEach { tarea ->
+                        val onAbrir = remember(onAbrirTarea, tarea) {
+                            { onAbrirTarea(tarea.id) }
+                        }
+                        FilaCola(tarea, entero, onAbrir)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun BotonBuscar(onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(44.dp)
+            .glass(shape = SquircleShape(15f, 0f, 2, null), blur = 6.dp)
+            .squish(onClick)
+            .semantics { contentDescription = "Buscar" },
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painterResource(R.drawable.ic_buscar),
+            contentDescription = null,
+            modifier = Modifier.size(21.dp),
+            tint = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong())
+        )
+    }
+}
+
+/** Campanita de anuncios, con un punto cuando hay anuncios sin leer. */
+@Composable
+private fun Campana(sinLeer: Int, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(44.dp)
+            .glass(shape = SquircleShape(16f, 0f, 2, null), blur = 6.dp)
+            .squish(onClick)
+            .semantics {
+                // The unread count goes into the description because the dot below is only visual.
+                contentDescription = if (sinLeer > 0) "Anuncios, $sinLeer sin leer" else "Anuncios"
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painterResource(R.drawable.ic_campana),
+            contentDescription = null,
+            modifier = Modifier.size(22.dp),
+            tint = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong())
+        )
+        // The dot is shown only for a positive count. Zero or negative values show the plain bell.
+        if (sinLeer > 0) {
+            Box(
+                Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(10.dp)
+                    .size(9.dp)
+                    .clip(SquircleShape(5f, 0f, 2, null))
+                    .background(Color(Mewni.INSTANCE.getHot_0d7_KjU().toULong()))
+            )
+        }
+    }
+}
+
+internal val BORDE = Espacio.INSTANCE.getBorde_D9Ej5fM().dp
+
+@Composable
+private fun Contenido(
+    data: DashboardData,
+    tareas: ListaTareas?,
+    filtro: FiltroTareas,
+    pestana: Int,
+    onFiltroChange: (FiltroTareas) -> Unit,
+    onAbrirTarea: (String) -> Unit,
+    onCompletarTarea: (String) -> Unit,
+    onPestanaChange: (Int) -> Unit,
+    onNotificaciones: () -> Unit,
+    onPerfil: () -> Unit,
+    onAjustes: () -> Unit,
+    onCalendario: () -> Unit,
+    onBuscar: (String) -> Unit = {},
+    onPomodoro: () -> Unit = {},
+    onWellness: () -> Unit = {},
+    mascota: EmocionMascota = EmocionMascota.NORMAL,
+    onMascota: () -> Unit = {},
+    onComentarios: () -> Unit = {},
+    onRacha: () -> Unit = {},
+    onLogros: () -> Unit = {},
+    publicidad: @Composable () -> Unit
+) {
+    // A null task list shows the same empty state as an empty one.
+    val lista = tareas?.tareas ?: emptyList()
+    // This is read again on every recomposition and is not remembered.
+    val ahora = System.currentTimeMillis()
+    var expandida by rememberSaveable { mutableStateOf(false) }
+    // entrada is saveable, so once it is false it stays false after recreation.
+    var entrada by rememberSaveable { mutableStateOf(true) }
+
+    // Ends the entry animation once the first 1.6 s have passed.
+    LaunchedEffect(Unit) {
+        delay(1600)
+        entrada = false
+    }
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(top = Espacio.INSTANCE.getS_D9Ej5fM().dp, bottom = 104.dp)
+    ) {
+        item(key = "header") {
+            Header(
+                data, pestana, onPestanaChange, onNotificaciones, onPerfil, onAjustes, onCalendario,
+                Modifier.padding(horizontal = BORDE), onBuscar, onPomodoro, onWellness, mascota, onMascota,
+                onComentarios, entrada, onRacha, onLogros
+            )
+        }
+        item(key = "bento") {
+            Bento(data, ahora, onAbrirTarea, entrada)
+        }
+        item(key = "titulo-pendientes") {
+            TituloPendientes(expandida, { expandida = it }, tareas, filtro, onFiltroChange)
+        }
+        if (lista.isEmpty()) {
+            item(key = "vacio") {
+                EstadoVacio(filtro)
+            }
+            // The ad block still appears when there are no tasks.
+            item(key = "publicidad") {
+                publicidad()
+            }
+        } else {
+            // The first three tasks go above the ad block, the rest below it.
+            val min = minOf(3, lista.size)
+            val primeras = lista.take(min)
+            // Task ids are keys in the same LazyColumn as the fixed keys, so they must be unique
+            // and must not match any of the fixed keys.
+            itemsIndexed(primeras, key = { _, tarea -> tarea.id }) { index, tarea ->
+                TareaItem(tarea, expandida, onCompletarTarea, onAbrirTarea, entrada, index)
+            }
+            item(key = "publicidad") {
+                publicidad()
+            }
+            // With five tasks, take(3) puts three above the ad and drop(3) leaves two below it.
+            // With two tasks, two go above and nothing follows the ad.
+            val restantes = lista.drop(min)
+            // These rows get no entrada or index argument, unlike the first three.
+            items(restantes, key = { tarea -> tarea.id }) { tarea ->
+                TareaItem(tarea, expandida, onCompletarTarea, onAbrirTarea)
+            }
+        }
+        item(key = "comentarios") {
+            Comentarios(onComentarios)
+        }
+    }
+}
+
+
+// Entrada del resumen (bento) con animación de aparición.
+private fun contenidoBento(
+    data: DashboardData,
+    ahora: Long,
+    alElegir: xz1,
+    visibleEstado: xi3,
+    alcance: ks2,
+    composer: ym0,
+    cambios: Int,
+): zz5 {
+    val compositor = composer as k12
+    // The second argument is false only when bit 4 is set and bit 0 is clear (cambios and 0x11
+    // equal to 16).
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        val visible = contenidoVisible(visibleEstado)
+        Bento(
+            data, ahora, alElegir,
+            yo7.l(yo7.j(MovimientoKt.aparecer(ge3.a, 4, visible), BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
+            compositor, DashboardData.`$stable`, 0,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+private fun contenidoComentario(accion: vz1, alcance: ks2, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        MascotaDiceKt.TarjetaComentario(
+            accion,
+            yo7.l(yo7.j(ge3.a, BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
+            compositor, 0, 0,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+// Cabecera "Pendientes" con el conteo total y los filtros.
+private fun contenidoPendientes(
+    visibleEstado: xi3,
+    lista: ListaTareas?,
+    filtro: FiltroTareas,
+    alCambiarFiltro: xz1,
+    alcance: ks2,
+    composer: ym0,
+    cambios: Int,
+): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        val visible = contenidoVisible(visibleEstado)
+        val modificador = ge3.a
+        val aparicion = MovimientoKt.aparecer(modificador, 5, visible)
+        // Columna en línea: política de medida, nodo y valores del nodo.
+        val politica = vi0.a(bp.b, yg0.E, compositor, 0)
+        val claveCompuesta = compositor.T.hashCode()
+        val locales = compositor.l()
+        val modificadorNodo = zx6.e(compositor, aparicion)
+        compositor.Z()
+        if (compositor.S) {
+            compositor.k(lr2.g0)
+        } else {
+            compositor.i0()
+        }
+        lz7.k(compositor, bf1.x, politica)
+        lz7.k(compositor, bf1.f, locales)
+        lz7.k(compositor, bf1.y, claveCompuesta)
+        lz7.j(compositor)
+        lz7.k(compositor, bf1.e, modificadorNodo)
+        fu7.a(compositor, c45.d(modificador, Espacio.INSTANCE.getL_D9Ej5fM()))
+        val modificadorTitulo = yo7.j(modificador, BORDE.value, 0f, 2)
+        val total = lista?.conteo?.get(FiltroTareas.TODO)?.toString()
+        EstadosKt.TituloSeccion("Pendientes", modificadorTitulo, total, compositor, 54, 0)
+        // With no list loaded, the filters get tg1.a in place of the counts.
+        Filtros(filtro, lista?.conteo ?: tg1.a, alCambiarFiltro, compositor, 0)
+        fu7.a(compositor, c45.d(modificador, Espacio.INSTANCE.getS_D9Ej5fM()))
+        compositor.p(true)
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+private fun contenidoVacio(filtro: FiltroTareas, alcance: ks2, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        val todo = FiltroTareas.TODO
+        val emocion = if (filtro == todo) EmocionMascota.EXITO else EmocionMascota.NORMAL
+        EstadosKt.EstadoVacio(
+            if (filtro == todo) "Todo al d\u00eda" else "Nada por aqu\u00ed",
+            if (filtro == todo) "No tienes entregas pendientes. Disfruta tu tiempo libre."
+            else "No hay pendientes de este tipo.",
+            null, R.drawable.ic_check, null, emocion, compositor, 0, 20,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+private fun contenidoEntrada(contenido: l02, alcance: ks2, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        // The content lambda is called with 0 as its flags.
+        contenido.invoke(compositor, 0)
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+/**
+ * The index is ignored and the key follows the task's id, not its position. Two tasks with the
+ * same id would share a key.
+ */
+private fun contenidoClaveIndexada(indice: Int, tarea: Tarea): Any {
+    return tarea.id
+}
+
+private fun contenidoEntradaExtra(contenido: l02, alcance: ks2, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        contenido.invoke(compositor, 0)
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+/**
+ * This is the same id-based key used by the indexed form.
+ */
+private fun contenidoTareaClave(tarea: Tarea): Any {
+    return tarea.id
+}
+
+// Acciones por defecto sin efecto.
+private fun contenidoNoHacerNada(): zz5 = zz5.a
+
+private fun contenidoIgnorar(): zz5 = zz5.a
+
+private fun contenidoOmitir(): zz5 = zz5.a
+
+private fun contenidoDescartar(): zz5 = zz5.a
+
+private fun contenidoPasar(): zz5 = zz5.a
+
+private fun contenidoEstadoInicial(): xi3 = vt7.c(null)
+
+/**
+ * A value that is neither null nor an Int makes this cast throw ClassCastException.
+ */
+internal fun contenidoValor(estado: xi3): Int? = estado.value as Int?
+
+internal fun contenidoFijarValor(estado: xi3, valor: Int?) {
+    estado.value = valor
+}
+
+private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1, alCerrar: vz1, composer: ym0, cambios: Int) {
+    val compositor = composer as k12
+    compositor.X(-2029476411)
+    // Each parameter has a two-bit slot that is filled here only when the caller left it zero.
+    // Apodo uses bits 1–2, giving 4 when compositor.f reports it and 2 otherwise.
+    var cambiosLocales = if ((cambios and 6) == 0) (if (compositor.f(apodo)) 4 else 2) or cambios else cambios
+    if ((cambios and 0x30) == 0) {
+        // ConApodo uses the slot at 0x30, set to 32 or 16 in the same way.
+        cambiosLocales = cambiosLocales or if (compositor.g(conApodo)) 32 else 16
+    }
+    if ((cambios and 0x180) == 0) {
+        // AlGuardar uses the slot at 0x180, set to 256 or 128.
+        cambiosLocales = cambiosLocales or if (compositor.h(alGuardar)) 256 else 128
+    }
+    if ((cambios and 0xc00) == 0) {
+        // AlCerrar uses the slot at 0xc00, set to 2048 or 1024.
+        cambiosLocales = cambiosLocales or if (compositor.h(alCerrar)) 2048 else 1024
+    }
+    // The check is false only when bit 0 is clear and every parameter slot holds its low value:
+    // 0x493 is 1171, or 1024+128+16+2+1, and 1170 is the same without bit 0.
+    if (compositor.N(cambiosLocales and 1, (cambiosLocales and 0x493) != 1170)) {
+        // El estado del campo se reinicia si cambia el apodo recibido.
+        val apodoCambiado = (cambiosLocales and 0xe) == 4
+        var inicial = compositor.K()
+        if (apodoCambiado || inicial == xm0.a) {
+            // This is rebuilt only when apodo is flagged or the stored value is xm0.a. Otherwise
+            // the stored lambda is kept, so the typed text is not replaced by the incoming apodo.
+            inicial = vz1 { apodoEstadoInicial(apodo) }
+            compositor.f0(inicial)
+        }
+        val texto = eo7.c(arrayOf<Any>(), inicial as vz1, compositor, 0) as xi3
+        val fondo = Mewni.INSTANCE.getRaised_0d7_KjU()
+        nw7.a(
+            alCerrar,
+            ue6.c(1898850317, l02 { c, m -> botonGuardarApodo(alGuardar, texto, c as ym0, m as Int) }, compositor),
+            null,
+            ue6.c(
+                1742869775,
+                l02 { c, m -> botonCancelarApodo(conApodo, alGuardar, alCerrar, c as ym0, m as Int) },
+                compositor,
+            ),
+            `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$1586889233$app`(),
+            ue6.c(1508898962, l02 { c, m -> cuerpoDialogoApodo(texto, c as ym0, m as Int) }, compositor),
+            null, fondo, 0L, 0L, 0L, null, compositor,
+            ((cambiosLocales shr 9) and 0xe) or 0x1b0c30,
+        )
+    } else {
+        compositor.Q()
+    }
+    val alcanceReinicio = compositor.r()
+    if (alcanceReinicio != null) {
+        alcanceReinicio.d = l02 { c, _ ->
+            DialogoApodo(apodo, conApodo, alGuardar, alCerrar, c as ym0, ln7.b(cambios or 1))
+            zz5.a
+        }
+    }
+}
+
+private fun apodoEstadoInicial(apodo: String): xi3 = vt7.c(apodo)
+
+/**
+ * This cast throws if the state holds null or a non-String. The state is created from a non-null
+ * apodo.
+ */
+private fun apodoTexto(texto: xi3): String = texto.value as String
+
+private fun fijarApodoTexto(texto: xi3, valor: String) {
+    texto.value = valor
+}
+
+// Guardar sólo se habilita con al menos dos caracteres sin espacios a los lados.
+private fun botonGuardarApodo(alGuardar: xz1, texto: xi3, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    // The second argument is false only for cambios with bit 1 set and bit 0 clear.
+    if (compositor.N(cambios and 1, (cambios and 3) != 2)) {
+        val cambio = compositor.f(alGuardar) or compositor.f(texto)
+        var alPulsar = compositor.K()
+        // The lambda is rebuilt when alGuardar or texto is flagged, so a click always uses the
+        // current callback and text state.
+        if (cambio || alPulsar == xm0.a) {
+            alPulsar = vz1 { guardarApodo(alGuardar, texto) }
+            compositor.f0(alPulsar)
+        }
+        s08.b(
+            alPulsar as vz1, null, va5.R(apodoTexto(texto)).toString().length >= 2, null, null, null,
+            `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$_347105270$app`(), compositor, 805306368, 506,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+private fun guardarApodo(alGuardar: xz1, texto: xi3): zz5 {
+    alGuardar.invoke(apodoTexto(texto))
+    return zz5.a
+}
+
+private fun botonCancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 3) != 2)) {
+        val cambio = compositor.g(conApodo) or compositor.f(alGuardar) or compositor.f(alCerrar)
+        var alPulsar = compositor.K()
+        // The same rule applies here: any change to conApodo, alGuardar or alCerrar gives a new
+        // lambda that captures the current values.
+        if (cambio || alPulsar == xm0.a) {
+            alPulsar = vz1 { cancelarApodo(conApodo, alGuardar, alCerrar) }
+            compositor.f0(alPulsar)
+        }
+        s08.b(
+            alPulsar as vz1, null, false, null, null, null,
+            ue6.c(
+                -503085812,
+                n02 { fila, c, m -> textoCancelarApodo(conApodo, fila as ro4, c as ym0, m as Int) },
+                compositor,
+            ),
+            compositor, 805306368, 510,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+// Con apodo ya puesto, guardar vacío vuelve al nombre del portal; si no, sólo cierra.
+private fun cancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1): zz5 {
+    if (conApodo) {
+        // An empty string is what asks for the portal name back. AlCerrar is not called in this
+        // branch.
+        alGuardar.invoke("")
+    } else {
+        alCerrar.invoke()
+    }
+    return zz5.a
+}
+
+private fun textoCancelarApodo(conApodo: Boolean, fila: ro4, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
+        ul5.b(
+            if (conApodo) "Usar mi nombre del portal" else "Cancelar", null, Mewni.INSTANCE.getTextMid_0d7_KjU(), 0L, null,
+            null, 0L, null, 0L, 0, false, 0, 0, null, compositor, 0, 0, 262138,
+        )
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+private fun cuerpoDialogoApodo(texto: xi3, composer: ym0, cambios: Int): zz5 {
+    val compositor = composer as k12
+    if (compositor.N(cambios and 1, (cambios and 3) != 2)) {
+        // Columna en línea: política de medida, nodo y valores del nodo.
+        val politica = vi0.a(bp.b, yg0.E, compositor, 0)
+        val claveCompuesta = compositor.T.hashCode()
+        val locales = compositor.l()
+        val modificador = ge3.a
+        val modificadorNodo = zx6.e(compositor, modificador)
+        compositor.Z()
+        if (compositor.S) {
+            compositor.k(lr2.g0)
+        } else {
+            compositor.i0()
+        }
+        lz7.k(compositor, bf1.x, politica)
+        lz7.k(compositor, bf1.f, locales)
+        lz7.k(compositor, bf1.y, claveCompuesta)
+        lz7.j(compositor)
+        lz7.k(compositor, bf1.e, modificadorNodo)
+        val cuerpo = MewniType.Body
+        ul5.b(
+            "Lo usamos en saludos y avisos. Solo se guarda en tu tel\u00e9fono, cifrado.", null,
+            Mewni.INSTANCE.getTextMid_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cuerpo, compositor, 6, 0,
+            131066,
+        )
+        fu7.a(compositor, c45.d(modificador, 12f))
+        val valor = apodoTexto(texto)
+        val cambio = compositor.f(texto)
+        var alCambiar = compositor.K()
+        // The handler is rebuilt only when texto is flagged, so edits always write into the
+        // current state.
+        if (cambio || alCambiar == xm0.a) {
+            alCambiar = xz1 { nuevo -> cambiarApodo(texto, nuevo as String) }
+            compositor.f0(alCambiar)
+        }
+        ly6.c(
+            valor, alCambiar as xz1, null, false, null,
+            `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$_1080260830$app`(), null, null, null, null,
+            false, null, null, null, true, 0, 0, null, null, compositor, 1572864, 12582912, 8257468,
+        )
+        compositor.p(true)
+    } else {
+        compositor.Q()
+    }
+    return zz5.a
+}
+
+// Una sola línea y como mucho 24 caracteres.
+private fun cambiarApodo(texto: xi3, nuevo: String): zz5 {
+    fijarApodoTexto(texto, va5.P(24, cb5.n(nuevo, "\n", " ")))
+    return zz5.a
+}
+
+@Composable
+private fun Header(
+    data: DashboardData,
+    unread: Int,
+    onVerAvisos: (String) -> Unit,
+    onOmnibox: () -> Unit,
+    onOpcionesVista: () -> Unit,
+    onVerRendimiento: () -> Unit,
+    onVerNotificaciones: () -> Unit,
+    animarCampana: Modifier = Modifier,
+    version: (String) -> Unit = {},
+    onLogout: () -> Unit = {},
+    onResetLocal: () -> Unit = {},
+    estadoMascota: EmocionMascota = EmocionMascota.NORMAL,
+    onVerHorario: () -> Unit = {},
+    onAdmin: () -> Unit = {},
+    mostrarEdicion: Boolean = false,
+    alEditarPerfil: () -> Unit = {},
+    alEsconderPerfil: () -> Unit = {}
+) {
+    val nombre = data.perfil.nombre
+    // These counters are remembered state read when the tap happens, so they keep their values
+    // when the lambda is rebuilt for a new onLogout.
+    var toques by remember { mutableStateOf(0) }
+    var ultimoToque by remember { mutableStateOf(0L) }
+
+    Column(modifier = animarCampana) {
+        // Rows pass aparecer the indexes 0 to 3 in top-to-bottom order.
+        Row(
+            Modifier.aparecer(0, mostrarEdicion),
+            verticalAlignment = CenterVertically
+        ) {
+            // Weight 1 lets the brand fill the free width and pushes the buttons to the end of the
+            // row.
+            MarcaMewni(Modifier.weight(1f))
+            Spacer(Modifier.width(6.dp))
+            BotonBuscar(alEditarPerfil)
+            Spacer(Modifier.width(6.dp))
+            Campana(unread, onOmnibox)
+            Spacer(Modifier.width(6.dp))
+            AvatarMenu(
+                nombre,
+                onOpcionesVista,
+                onVerRendimiento,
+                onVerNotificaciones,
+                data.perfil.apodo,
+                version,
+                onResetLocal,
+                onAdmin,
+                alEsconderPerfil
+            )
+        }
+
+        Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
+
+        Row(
+            Modifier.aparecer(1, mostrarEdicion),
+            verticalAlignment = CenterVertically
+        ) {
+            MascotaM(
+                estadoMascota,
+                tamano = 100.dp,
+                entrada = EntradaMascota.ASOMA,
+                accion = onVerHorario
+            )
+            Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
+            Column(Modifier.weight(1f)) {
+                Text(
+                    data.fechaHoy.uppercase(),
+                    modifier = Modifier.clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        // Seven quick taps on the date (less than 700 ms apart) trigger onLogout.
+                        onClick = remember(onLogout) {
+                            {
+                                // The first tap always counts as 1, because ultimoToque starts at
+                                // 0 and the gap is huge. A gap under 700 ms adds one; a slower tap
+                                // restarts the count at 1.
+                                val ahora = System.currentTimeMillis()
+                                val dt = ahora - ultimoToque
+                                toques = if (dt < 700L) toques + 1 else 1
+                                ultimoToque = ahora
+                                if (toques >= 7) {
+                                    // The count goes back to 0 after firing, so an eighth quick
+                                    // tap starts a new series instead of calling onLogout again.
+                                    toques = 0
+                                    onLogout()
+                                }
+                            }
+                        }
+                    ),
+                    color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                    style = MewniType.INSTANCE.label.real
+                )
+
+                Spacer(Modifier.height(4.dp))
+
+                val saludo = Saludos.inicio(contextoSaludo(data, nombre))
+                // The title size shrinks with its length: 18 characters gives 26 sp, 20 gives 23
+                // sp, and 30 gives 20 sp. Line height is 1.12 times the size, so 26 sp gives 29.12
+                // sp.
+                val titleSize = when {
+                    saludo.titulo.length <= 18 -> 26.sp
+                    saludo.titulo.length <= 26 -> 23.sp
+                    else -> 20.sp
+                }
+                Text(
+                    saludo.titulo,
+                    style = MewniType.INSTANCE.hero.real.copy(fontSize = titleSize, lineHeight = titleSize * 1.12f),
+                    color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+                    softWrap = true
+                )
+
+                saludo.mensaje?.let {
+                    // The spacer sits inside let, so there is no gap when mensaje is null.
+                    Spacer(Modifier.height(4.dp))
+                    Text(
+                        it,
+                        style = MewniType.INSTANCE.body.real.copy(fontSize = 14.sp, lineHeight = 20.sp),
+                        color = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong()),
+                        softWrap = true
+                    )
+                }
+            }
+        }
+
+        data.record?.let { record ->
+            if (record.creditosPlan > 0) {
+                Spacer(Modifier.height(Espacio.INSTANCE.getM_D9Ej5fM().dp))
+                ProgresoCarrera(record, Modifier.aparecer(2, mostrarEdicion))
+            }
+        }
+
+        Spacer(Modifier.height(Espacio.INSTANCE.getS_D9Ej5fM().dp))
+        Row(
+            Modifier.aparecer(3, mostrarEdicion),
+            verticalAlignment = CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            ContadorUrgentes(data.urgentes)
+            EstadoSyncChip(data)
+        }
+    }
+}
+
+/**
+ * Tarjeta principal con la próxima entrega; sin tarea muestra una celda vacía.
+ */
+private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, composer: ym0, changed: Int) {
+    val composerImpl = composer as k12
+    composerImpl.X(-1041536342)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        // Each parameter owns a 3-bit field of changed: tarea 0x6, ahora 0x30, onAbrir 0x180,
+        // modifier 0xc00. A field is filled in only when the caller left it zero, and it is set to
+        // 4 or 2 depending on the check.
+        dirty = (if (if ((changed and 8) == 0) composerImpl.f(tarea) else composerImpl.h(tarea)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.e(ahora)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.h(onAbrir)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+    }
+    // The mask 0x493 covers bit 0 plus the upper bit of each 3-bit field. 1170 is 2+16+128+1024,
+    // which means every field holds its "2" value and bit 0 is clear.
+    if (composerImpl.N(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (tarea == null) {
+            composerImpl.W(-1565301470)
+            // The expression shifts the modifier field (bits 10-11) down by 9 into the 0xe slot.
+            // For example, 0xc00 shr 9 is 0x6.
+            Celda_bfVYXPE(
+                modifier,
+                hi0.b(0.25f, Mewni.INSTANCE.getNeon_0d7_KjU()),
+                null,
+                `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$1517013798$app`(),
+                composerImpl,
+                dirty shr 9 and 0xe or 0xc00,
+                4
+            )
+            composerImpl.p(false)
+            val dg = composerImpl.r()
+            if (dg != null) {
+                // This branch returns early, so the registration at the end of the function never
+                // runs for a null tarea. It registers here instead, with tag 1 in place of 0.
+                dg.d = tx0(tarea, ahora, onAbrir, modifier, changed, 1.toByte())
+            }
+            return
+        }
+        composerImpl.W(-1564911304)
+        composerImpl.p(false)
+        // restantePartes returns a pair whose a and b are cast to String. Any other type there
+        // throws here.
+        val colorTipo = colorDe(tarea.getUrgencia())
+        val info = Formato.INSTANCE.restantePartes(tarea.getLimiteMillis(), ahora)
+        val parteGrande = info.a as String
+        val unidad = info.b as String
+        // Se vuelve a crear el callback si cambian la tarea o la acción
+        val cambio = (if ((dirty and 0x380) == 256) 1 else 0) or
+            (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.h(tarea))) 0 else 1)
+        var alPulsar = composerImpl.K()
+        // The callback is also rebuilt when K() returns xm0.a, so the first pass always stores one
+        // through f0.
+        if (cambio != 0 || alPulsar === xm0.a) {
+            alPulsar = mx0(onAbrir, tarea, 0.toByte())
+            composerImpl.f0(alPulsar)
+        }
+        Celda_bfVYXPE(
+            MewniDesignKt.squish(modifier, alPulsar as vz1),
+            0L,
+            hi0(colorTipo),
+            ue6.c(
+                -703403103,
+                n02 { scope, comp, flags ->
+                    `lambda$made$3`(tarea, colorTipo, ahora, parteGrande, unidad, scope as yi0, comp as ym0, flags as Int)
+                },
+                composerImpl
+            ),
+            composerImpl,
+            3072,
+            2
+        )
+    } else {
+        composerImpl.Q()
+    }
+    val dg = composerImpl.r()
+    if (dg != null) {
+        dg.d = tx0(tarea, ahora, onAbrir, modifier, changed, 0.toByte())
+    }
+}
+
+private fun `HeroEntrega$lambda$0`(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
+    HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
+    return zz5.a
+}
+
+private fun `HeroEntrega$lambda$1$0`(onAbrir: xz1, tarea: Tarea): zz5 {
+    onAbrir.invoke(tarea.getId())
+    return zz5.a
+}
+
+private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande: String, unidad: String, scope: yi0, composer: ym0, changed: Int): zz5 {
+    var dirty = changed
+    if ((dirty and 6) == 0) {
+        dirty = dirty or (if ((composer as k12).f(scope)) 4 else 2)
+    }
+    // The mask 0x13 keeps bit 0, the scope field's low bit and bit 4. 18 is 2+16, so with bit 0
+    // set the result is always true.
+    val recomponer = (dirty and 0x13) != 18
+    val forzado = dirty and 1
+    val composerImpl = composer as k12
+    if (composerImpl.N(forzado, recomponer)) {
+        val curso = tarea.getCurso()
+        // Locale.ROOT keeps the uppercase course label the same on every device locale. Turkish
+        // dotted and dotless i, for example, would otherwise change it.
+        val locale = Locale.ROOT
+        val cursoMayus = curso.uppercase(locale)
+        Etiqueta_iJQMabo(cursoMayus, color, composerImpl, 0, 0)
+        val modificador = ge3.a
+        fu7.a(composerImpl, c45.d(modificador, 6.0f))
+        val titulo = tarea.getTitulo()
+        val type = MewniType.INSTANCE
+        val title = type.getTitle()
+        val mewni = Mewni.INSTANCE
+        ul5.b(titulo, null, mewni.getTextHi_0d7_KjU(), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, title, composerImpl, 0,
+            24960, 110586)
+        fu7.a(composerImpl, yi0.a(scope))
+        // Fila con la cantidad restante y su unidad
+        val alineacion = yg0.D
+        val medida = po4.a(bp.a, alineacion, composerImpl, 48)
+        val hashCode = composerImpl.T.hashCode()
+        val locales = composerImpl.l()
+        val modificadorFila = zx6.e(composerImpl, modificador)
+        composerImpl.Z()
+        if (composerImpl.S) {
+            composerImpl.k(lr2.g0)
+        } else {
+            composerImpl.i0()
+        }
+        lz7.k(composerImpl, bf1.x, medida)
+        lz7.k(composerImpl, bf1.f, locales)
+        lz7.k(composerImpl, bf1.y, hashCode)
+        lz7.j(composerImpl)
+        lz7.k(composerImpl, bf1.e, modificadorFila)
+        ul5.b(parteGrande, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.getDisplay(), composerImpl, 0, 0, 131066)
+        val unidadTexto = di3.t(" ", unidad)
+        val title1 = type.getTitle()
+        ul5.b(unidadTexto, yo7.l(modificador, 0.0f, 0.0f, 0.0f, 6.0f, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            title1, composerImpl, 48, 0, 131064)
+        composerImpl.p(true)
+        var cuando = Formato.INSTANCE.cuando(tarea.getLimiteMillis(), ahora)
+        // The length check guards cuando[0] on an empty string. Only the first character is
+        // lowercased, so "Xyz" becomes "xyz" after "vence ".
+        if (cuando.length > 0) {
+            val primera = cuando[0].toString()
+            val primeraMinuscula = primera.lowercase(locale)
+            cuando = primeraMinuscula + cuando.substring(1)
+        }
+        val vence = "vence " + cuando
+        val estilo = rm5.a(type.getBody(), 0L, jx7.e(12), null, null, 0L, 0L, null, 16777213)
+        ul5.b(vence, null, mewni.getTextMid_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, estilo, composerImpl, 0,
+            24576, 114682)
+    } else {
+        composerImpl.Q()
+    }
+    return zz5.a
+}
+
+private fun `HeroEntrega$lambda$3`(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
+    HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
+    return zz5.a
+}
+
+fun I(estado: xi3): zz5 {
+    return `InicioTab$lambda$40$0`(estado)
+}
+
+fun I0(callback: xz1, estado: xi3, composer: ym0, changed: Int): zz5 {
+    return `DialogoApodo$lambda$3`(callback, estado, composer, changed)
+}
+
+private fun marcarTareaEntregada(
+    tarea: Tarea,
+    indice: c62,
+    tareasViewModel: TareasViewModel,
+    tituloEntregado: xi3<String?>
+): zz5 {
+    // The title is stored first, then the index goes back to 0. The view model marks the task by
+    // its id, not by its position, so the index reset does not change which task is marked.
+    setTituloEntregado(tituloEntregado, tarea.titulo)
+    (indice as w34).a(0)
+    tareasViewModel.marcarEntregada(tarea.id)
+    return zz5.a
+}
+
+private fun abrirDetalleTareaSeleccionada(tareasViewModel: TareasViewModel, tarea: Tarea): zz5 {
+    tareasViewModel.abrirDetalle(tarea.id)
+    return zz5.a
+}
+
+private fun limpiarTareaSeleccionada(tareaSeleccionada: xi3<Tarea?>): zz5 {
+    setTareaSeleccionada(tareaSeleccionada, null)
+    return zz5.a
+}
+
+private fun abrirDetalleTarea(tareasViewModel: TareasViewModel, tarea: Tarea): zz5 {
+    tareasViewModel.abrirDetalle(tarea.id)
+    return zz5.a
+}
+
+private fun limpiarTituloEntregado(tituloEntregado: xi3<String?>): zz5 {
+    setTituloEntregado(tituloEntregado, null)
+    return zz5.a
+}
+
+private fun nuevoEstadoIndices(): xi3<List<Int>> {
+    return vt7.c(sg1.a)
+}
+
+private fun leerIndices(indices: xi3<List<Int>>): List<Int> {
+    return indices.value
+}
+
+private fun escribirIndices(indices: xi3<List<Int>>, lista: List<Int>) {
+    indices.value = lista
+}
+
+private fun cerrarPrimerYSegundoDialogo(primerDialogo: xi3<Boolean>, segundoDialogo: xi3<Boolean>): zz5 {
+    setPrimerDialogoVisible(primerDialogo, false)
+    setSegundoDialogoVisible(segundoDialogo, false)
+    return zz5.a
+}
+
+private fun cerrarTercerDialogo(dialogo: xi3<Boolean>): zz5 {
+    setTercerDialogoVisible(dialogo, false)
+    return zz5.a
+}
+
+private fun nuevoEstadoPrimerDialogo(): xi3<Boolean> {
+    return vt7.c(false)
+}
+
+private fun cerrarCuartoDialogo(dialogo: xi3<Boolean>): zz5 {
+    setCuartoDialogoVisible(dialogo, false)
+    return zz5.a
+}
+
+private fun cerrarQuintoDialogo(dialogo: xi3<Boolean>): zz5 {
+    setQuintoDialogoVisible(dialogo, false)
+    return zz5.a
+}
+
+private fun cerrarSextoDialogo(dialogo: xi3<Boolean>): zz5 {
+    setSextoDialogoVisible(dialogo, false)
+    return zz5.a
+}
+
+private fun cerrarSeptimoDialogo(dialogo: xi3<Boolean>): zz5 {
+    setSeptimoDialogoVisible(dialogo, false)
+    return zz5.a
+}
+
+// Recomposición: vuelve a llamar a InicioTab con los mismos argumentos.
+private fun reiniciarInicioTab(
+    dashboardViewModel: DashboardViewModel,
+    tareasViewModel: TareasViewModel,
+    publicidadViewModel: PublicidadViewModel,
+    valor: Int,
+    accion: vz1,
+    accionSecundaria: vz1,
+    changed: Int,
+    composer: ym0,
+    forzado: Int
+): zz5 {
+    // The low bit is set on changed before the rerun, and the body passes it to k.N as its first
+    // argument.
+    InicioTab(dashboardViewModel, tareasViewModel, publicidadViewModel, valor, accion, accionSecundaria, composer,
+        ln7.b(changed or 1))
+    return zz5.a
+}
+
+private fun isPrimerDialogoVisible(dialogo: xi3<Boolean>): Boolean {
+    return dialogo.value
+}
+
+private fun setPrimerDialogoVisible(dialogo: xi3<Boolean>, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun nuevoEstadoSegundoDialogo(): xi3<Boolean> {
+    return vt7.c(false)
+}
+
+private fun isSegundoDialogoVisible(dialogo: xi3<Boolean>): Boolean {
+    return dialogo.value
+}
+
+private fun setSegundoDialogoVisible(dialogo: xi3<Boolean>, visible: Boolean) {
+    dialogo.value = visible
+}
+
+// Logotipo textual de la app con su lema debajo.
+private fun MarcaMewni(modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+    val k = composer as k12
+    k.X(-1490955314)
+    val sinModificador = defaults and 1
+    val flags: Int
+    var modificador = modifier
+    // Bit 1 of defaults means no modifier was passed, so it is marked static (6) and replaced by
+    // ge3.a below. If the caller left bits 1–2 empty, the modifier is checked with k.f: 4 if it
+    // changed, 2 if not.
+    if (sinModificador != 0) {
+        flags = changed or 6
+    } else if ((changed and 6) == 0) {
+        flags = changed or (if (k.f(modifier)) 4 else 2)
+    } else {
+        flags = changed
+    }
+    // The body runs unless the low two bits equal 2, meaning the modifier is unchanged and the
+    // force bit is clear. In that case k.Q runs instead, for example with flags = 2.
+    if (k.N(flags and 1, (flags and 3) != 2)) {
+        val base = ge3.a
+        if (sinModificador != 0) {
+            modificador = base
+        }
+        // The semantics lambda is created only when the slot still holds xm0.a and is stored with
+        // f0. Later recompositions reuse that same instance.
+        var semantica = k.K()
+        if (semantica === xm0.a) {
+            semantica = { receiver: ex4 -> semanticaMarcaMewni(receiver) }
+            k.f0(semantica)
+        }
+        val modificadorSemantico = sw4.a(modificador, true, semantica as xz1)
+        val columna = vi0.a(bp.b, yg0.E, k, 0)
+        val hashCode = java.lang.Long.hashCode(k.T)
+        val locales = k.l()
+        val modificadorMaterializado = zx6.e(k, modificadorSemantico)
+        k.Z()
+        // When k.S is true the node is built with lr2.g0. Otherwise the existing node is reused
+        // through i0, and the setters below then apply in either case.
+        if (k.S) {
+            k.k(lr2.g0)
+        } else {
+            k.i0()
+        }
+        lz7.k(k, bf1.x, columna)
+        lz7.k(k, bf1.f, locales)
+        lz7.k(k, bf1.y, hashCode)
+        lz7.j(k)
+        lz7.k(k, bf1.e, modificadorMaterializado)
+        val hero = MewniType.INSTANCE.getHero()
+        val fuente = mewniFuenteDisplay
+        val tamano = jx7.e(32)
+        val interlineado = jx7.e(32)
+        val estiloMarca = rm5.a(hero, 0L, tamano, null, fuente, jx7.e(-1), interlineado, null, 16645981)
+        ul5.b("mewni", null, Mewni.INSTANCE.getTextHi_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, estiloMarca, k, 6,
+            24576, 114682)
+        // A 3 dp gap separates the wordmark from the tagline.
+        fu7.a(k, c45.d(base, 3.0f))
+        val estiloLema = rm5.a(MewniType.INSTANCE.getLabel(), 0L, jx7.e(11), null, null, jx7.d(0.6), 0L, null, 16777085)
+        // The tagline colour depends on ModoTema.INSTANCE.getClaro(). In light mode it uses Mewni.INSTANCE.getNeonTexto_0d7_KjU();
+        // otherwise it uses a fixed colour.
+        ul5.b("TU CICLO EN MODO F\u00c1CIL", null,
+            if (ModoTema.INSTANCE.getClaro()) Mewni.INSTANCE.getNeonTexto_0d7_KjU() else si2.c(4280410218L), 0L, null, null,
+            0L, null, 0L, 3, false, 1, 0, estiloLema, k, 6, 28032, 102394)
+        k.p(true)
+    } else {
+        k.Q()
+    }
+    val dg = k.r()
+    if (dg != null) {
+        // The restart lambda captures modificador after a default was substituted, so a rerun
+        // passes ge3.a rather than the omitted value.
+        dg.d = { composerReinicio: ym0, forzado: Int ->
+            reiniciarMarcaMewni(modificador, changed, defaults, composerReinicio, forzado)
+        }
+    }
+}
+
+// Sin propiedades semánticas propias.
+private fun semanticaMarcaMewni(receiver: ex4): zz5 {
+    return zz5.a
+}
+
+// Recomposición: vuelve a llamar a MarcaMewni con los mismos argumentos.
+private fun reiniciarMarcaMewni(modifier: je3, changed: Int, defaults: Int, composer: ym0, forzado: Int): zz5 {
+    MarcaMewni(modifier, composer, ln7.b(changed or 1), defaults)
+    return zz5.a
+}
+
+private fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+    val k = composer as k12
+    k.X(-1958467285)
+    // Each parameter has its own bit pair: onClick in 0x6 (4/2), onOcultar in 0x30 (32/16) and the
+    // modifier in 0x180 (256/128). The higher value means it differs from the last call.
+    var flags = if ((changed and 6) == 0) {
+        (if (k.h(onClick)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        flags = flags or (if (k.h(onOcultar)) 32 else 16)
+    }
+    // Bit 4 of defaults is the omitted-modifier flag here, not bit 1 as in MarcaMewni.
+    val sinModificador = defaults and 4
+    var modificador = modifier
+    if (sinModificador != 0) {
+        flags = flags or 0x180
+    } else if ((changed and 0x180) == 0) {
+        flags = flags or (if (k.f(modifier)) 256 else 128)
+    }
+    // Mask 0x93 keeps the force bit plus the "changed" bits of all three parameters. 146 = 2 + 16
+    // + 128 means onClick, onOcultar and the modifier are all unchanged and nothing forces a
+    // rerun, so only then can the body be skipped.
+    if (k.N(flags and 1, (flags and 0x93) != 146)) {
+        val base = ge3.a
+        if (sinModificador != 0) {
+            modificador = base
+        }
+        val recortado = kw0.a(c45.c(modificador, 1.0f), lo4.a(16.0f))
+        val colores = oi0.a
+        val pulsable = wx6.d(b36.c(recortado, (k.j(colores) as mi0).c, mq7.a), false, null, null, onClick, 15)
+        val conRelleno = yo7.k(pulsable, Espacio.INSTANCE.getM_D9Ej5fM(), Espacio.INSTANCE.getS_D9Ej5fM(), Espacio.INSTANCE.getXs_D9Ej5fM(), Espacio.INSTANCE.getS_D9Ej5fM())
+        val fila = po4.a(bp.a, yg0.C, k, 48)
+        val hashCode = java.lang.Long.hashCode(k.T)
+        val locales = k.l()
+        val modificadorFila = zx6.e(k, conRelleno)
+        k.Z()
+        val fabricaNodo = lr2.g0
+        if (k.S) {
+            k.k(fabricaNodo)
+        } else {
+            k.i0()
+        }
+        val setMedida = bf1.x
+        lz7.k(k, setMedida, fila)
+        val setLocales = bf1.f
+        lz7.k(k, setLocales, locales)
+        val setHash = bf1.y
+        lz7.k(k, setHash, hashCode)
+        lz7.j(k)
+        val setModificador = bf1.e
+        lz7.k(k, setModificador, modificadorFila)
+        val icono = az6.c(R.drawable.ic_destello, k, 0)
+        val tinte = (k.j(colores) as mi0).a
+        fb2.a(icono, null, c45.g(base, 22.0f), tinte, k, 440, 0)
+        fu7.a(k, c45.k(Espacio.INSTANCE.getS_D9Ej5fM()))
+        // Weight 1 with fill makes the text column take all width left between the icon and
+        // "Ocultar".
+        val peso = cs2(1.0f, true)
+        val columna = vi0.a(bp.b, yg0.E, k, 0)
+        val hashCodeColumna = java.lang.Long.hashCode(k.T)
+        val localesColumna = k.l()
+        val modificadorColumna = zx6.e(k, peso)
+        k.Z()
+        if (k.S) {
+            k.k(fabricaNodo)
+        } else {
+            k.i0()
+        }
+        lz7.k(k, setMedida, columna)
+        lz7.k(k, setLocales, localesColumna)
+        qu3.x(hashCodeColumna, k, setHash, k)
+        lz7.k(k, setModificador, modificadorColumna)
+        val tipografia = my5.a
+        val estiloTitulo = (k.j(tipografia) as ky5).i
+        ul5.b("Haz Mewni m\u00e1s tuyo", null, (k.j(colores) as mi0).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            estiloTitulo, k, 6, 0, 131066)
+        val estiloCuerpo = (k.j(tipografia) as ky5).l
+        ul5.b("Recordatorios a tu ritmo y beneficios en tus horas libres. T\u00fa eliges qu\u00e9 compartir.", null,
+            AulaTheme.getExtendidos(k, 6).textoSecundario, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            0, estiloCuerpo, k, 6, 0, 131066)
+        // This closes the text column. "Ocultar" is then placed in the outer row, and the second
+        // k.p(true) closes that row.
+        k.p(true)
+        val estiloOcultar = (k.j(tipografia) as ky5).m
+        val colorOcultar = AulaTheme.getExtendidos(k, 6).textoTerciario
+        // "Ocultar" has its own click handler with onOcultar on an 8 dp clipped area, apart from
+        // the card's onClick.
+        ul5.b("Ocultar", yo7.h(wx6.d(kw0.a(base, lo4.a(8.0f)), false, null, null, onOcultar, 15), Espacio.INSTANCE.getXs_D9Ej5fM()),
+            colorOcultar, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, estiloOcultar, k, 6, 0, 131064)
+        k.p(true)
+    } else {
+        k.Q()
+    }
+    val dg = k.r()
+    if (dg != null) {
+        dg.d = { composerReinicio: ym0, forzado: Int ->
+            reiniciarTarjetaPersonaliza(onClick, onOcultar, modificador, changed, defaults, composerReinicio, forzado)
+        }
+    }
+}
+
+// Recomposición: vuelve a llamar a TarjetaPersonaliza con los mismos argumentos.
+private fun reiniciarTarjetaPersonaliza(
+    onClick: vz1,
+    onOcultar: vz1,
+    modifier: je3,
+    changed: Int,
+    defaults: Int,
+    composer: ym0,
+    forzado: Int
+): zz5 {
+    TarjetaPersonaliza(onClick, onOcultar, modifier, composer, ln7.b(changed or 1), defaults)
+    return zz5.a
 }
