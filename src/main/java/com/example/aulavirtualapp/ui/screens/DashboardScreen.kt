@@ -53,6 +53,7 @@ import unnamed.vi0
 import unnamed.x17
 import unnamed.xj4
 import unnamed.xm0
+import unnamed.vz1
 import unnamed.xz1
 import unnamed.yg0
 import unnamed.yi0
@@ -97,7 +98,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import com.example.aulavirtualapp.core.sonido.rememberMascotaAudio
+import com.example.aulavirtualapp.core.sonido.MascotaAudioKt.rememberMascotaAudio
 import com.example.aulavirtualapp.domain.model.EstadoSync
 import com.example.aulavirtualapp.domain.model.Tarea
 import com.example.aulavirtualapp.ui.components.AccionToast
@@ -604,7 +605,7 @@ fun InicioTab(
     val haptic = LocalHapticFeedback.current
     // Mascota: emoción derivada del estado + sonido solo cuando la emoción cambia.
     val emocion = emocionDe(data, exito.value != null)
-    val audio = rememberMascotaAudio()
+    val audio = rememberMascotaAudio(k12.a(currentComposer), 0)
     // False while data is missing or a sync is running. This keeps the sound and the urgent
     // warning quiet during refresh.
     val asentado = data != null && (data.sync !is EstadoSync.EnCurso)
@@ -639,13 +640,14 @@ fun InicioTab(
                 // Accepting from the card clears bienvenida so the sheet opens in normal mode, not
                 // welcome mode.
                 TarjetaPersonaliza(
-                    onAceptar = {
+                    vz1 {
                         bienvenida.value = false
                         privacidad.value = true
                     },
-                    onOcultar = privVm::ocultarTarjeta,
-                    modifier = Modifier
-                        .padding(horizontal = BORDE, vertical = Espacio.INSTANCE.getXs_D9Ej5fM().dp),
+                    vz1 { privVm.ocultarTarjeta() },
+                    je3(Modifier
+                        .padding(horizontal = BORDE, vertical = Espacio.INSTANCE.getXs_D9Ej5fM().dp)),
+                    k12.a(currentComposer), 0, 0,
                 )
             }
 

@@ -374,7 +374,7 @@ private fun AnilloSemana(hechas: Int, total: Int, modifier: UiModifier, composer
         // Replays with the caller's original changed bits, not the computed ones, so the next pass
         // makes its own comparisons again.
         restartScope.block = { scopeComposer, scopeChanged ->
-            anilloSemanaRecomponer(hechas, total, modifier, changed, scopeComposer as ComposerApi, scopeChanged as Int)
+            anilloSemanaPantalla(hechas, total, modifier, changed, scopeComposer as ComposerApi, scopeChanged as Int)
         }
     }
 }
@@ -1407,6 +1407,8 @@ private fun contenidoEstadoInicial(): xi3 = vt7.c(null)
 /**
  * A value that is neither null nor an Int makes this cast throw ClassCastException.
  */
+internal fun contenidoVisible(estado: xi3): Boolean = estado.value as Boolean
+
 internal fun contenidoValor(estado: xi3): Int? = estado.value as Int?
 
 internal fun contenidoFijarValor(estado: xi3, valor: Int?) {
@@ -1946,7 +1948,7 @@ private fun marcarTareaEntregada(
     tarea: Tarea,
     indice: c62,
     tareasViewModel: TareasViewModel,
-    tituloEntregado: xi3<String?>
+    tituloEntregado: xi3
 ): zz5 {
     // The title is stored first, then the index goes back to 0. The view model marks the task by
     // its id, not by its position, so the index reset does not change which task is marked.
@@ -1961,7 +1963,7 @@ private fun abrirDetalleTareaSeleccionada(tareasViewModel: TareasViewModel, tare
     return zz5.a
 }
 
-private fun limpiarTareaSeleccionada(tareaSeleccionada: xi3<Tarea?>): zz5 {
+private fun limpiarTareaSeleccionada(tareaSeleccionada: xi3): zz5 {
     setTareaSeleccionada(tareaSeleccionada, null)
     return zz5.a
 }
@@ -1971,54 +1973,54 @@ private fun abrirDetalleTarea(tareasViewModel: TareasViewModel, tarea: Tarea): z
     return zz5.a
 }
 
-private fun limpiarTituloEntregado(tituloEntregado: xi3<String?>): zz5 {
+private fun limpiarTituloEntregado(tituloEntregado: xi3): zz5 {
     setTituloEntregado(tituloEntregado, null)
     return zz5.a
 }
 
-private fun nuevoEstadoIndices(): xi3<List<Int>> {
+private fun nuevoEstadoIndices(): xi3 {
     return vt7.c(sg1.a)
 }
 
-private fun leerIndices(indices: xi3<List<Int>>): List<Int> {
-    return indices.value
+private fun leerIndices(indices: xi3): List<Int> {
+    return indices.value as List<Int>
 }
 
-private fun escribirIndices(indices: xi3<List<Int>>, lista: List<Int>) {
+private fun escribirIndices(indices: xi3, lista: List<Int>) {
     indices.value = lista
 }
 
-private fun cerrarPrimerYSegundoDialogo(primerDialogo: xi3<Boolean>, segundoDialogo: xi3<Boolean>): zz5 {
+private fun cerrarPrimerYSegundoDialogo(primerDialogo: xi3, segundoDialogo: xi3): zz5 {
     setPrimerDialogoVisible(primerDialogo, false)
     setSegundoDialogoVisible(segundoDialogo, false)
     return zz5.a
 }
 
-private fun cerrarTercerDialogo(dialogo: xi3<Boolean>): zz5 {
+private fun cerrarTercerDialogo(dialogo: xi3): zz5 {
     setTercerDialogoVisible(dialogo, false)
     return zz5.a
 }
 
-private fun nuevoEstadoPrimerDialogo(): xi3<Boolean> {
+private fun nuevoEstadoPrimerDialogo(): xi3 {
     return vt7.c(false)
 }
 
-private fun cerrarCuartoDialogo(dialogo: xi3<Boolean>): zz5 {
+private fun cerrarCuartoDialogo(dialogo: xi3): zz5 {
     setCuartoDialogoVisible(dialogo, false)
     return zz5.a
 }
 
-private fun cerrarQuintoDialogo(dialogo: xi3<Boolean>): zz5 {
+private fun cerrarQuintoDialogo(dialogo: xi3): zz5 {
     setQuintoDialogoVisible(dialogo, false)
     return zz5.a
 }
 
-private fun cerrarSextoDialogo(dialogo: xi3<Boolean>): zz5 {
+private fun cerrarSextoDialogo(dialogo: xi3): zz5 {
     setSextoDialogoVisible(dialogo, false)
     return zz5.a
 }
 
-private fun cerrarSeptimoDialogo(dialogo: xi3<Boolean>): zz5 {
+private fun cerrarSeptimoDialogo(dialogo: xi3): zz5 {
     setSeptimoDialogoVisible(dialogo, false)
     return zz5.a
 }
@@ -2042,24 +2044,52 @@ private fun reiniciarInicioTab(
     return zz5.a
 }
 
-private fun isPrimerDialogoVisible(dialogo: xi3<Boolean>): Boolean {
-    return dialogo.value
+private fun isPrimerDialogoVisible(dialogo: xi3): Boolean {
+    return dialogo.value as Boolean
 }
 
-private fun setPrimerDialogoVisible(dialogo: xi3<Boolean>, visible: Boolean) {
+private fun setPrimerDialogoVisible(dialogo: xi3, visible: Boolean) {
     dialogo.value = visible
 }
 
-private fun nuevoEstadoSegundoDialogo(): xi3<Boolean> {
+private fun nuevoEstadoSegundoDialogo(): xi3 {
     return vt7.c(false)
 }
 
-private fun isSegundoDialogoVisible(dialogo: xi3<Boolean>): Boolean {
-    return dialogo.value
+private fun isSegundoDialogoVisible(dialogo: xi3): Boolean {
+    return dialogo.value as Boolean
 }
 
-private fun setSegundoDialogoVisible(dialogo: xi3<Boolean>, visible: Boolean) {
+private fun setSegundoDialogoVisible(dialogo: xi3, visible: Boolean) {
     dialogo.value = visible
+}
+
+private fun setTercerDialogoVisible(dialogo: xi3, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun setCuartoDialogoVisible(dialogo: xi3, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun setQuintoDialogoVisible(dialogo: xi3, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun setSextoDialogoVisible(dialogo: xi3, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun setSeptimoDialogoVisible(dialogo: xi3, visible: Boolean) {
+    dialogo.value = visible
+}
+
+private fun setTituloEntregado(tituloEntregado: xi3, titulo: String?) {
+    tituloEntregado.value = titulo
+}
+
+private fun setTareaSeleccionada(tareaSeleccionada: xi3, tarea: Tarea?) {
+    tareaSeleccionada.value = tarea
 }
 
 // Logotipo textual de la app con su lema debajo.
@@ -2151,7 +2181,7 @@ private fun reiniciarMarcaMewni(modifier: je3, changed: Int, defaults: Int, comp
     return zz5.a
 }
 
-private fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+internal fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
     val k = composer as k12
     k.X(-1958467285)
     // Each parameter has its own bit pair: onClick in 0x6 (4/2), onOcultar in 0x30 (32/16) and the
