@@ -4,6 +4,7 @@
 package com.example.aulavirtualapp.ui.screens
 
 import com.example.aulavirtualapp.Formato
+import com.example.aulavirtualapp.R
 import com.example.aulavirtualapp.Horario
 import com.example.aulavirtualapp.ui.components.ColoresMascota
 import com.example.aulavirtualapp.ui.theme.Mewni
@@ -13,6 +14,7 @@ import com.example.aulavirtualapp.ui.theme.ModoTemaKt
 import com.example.aulavirtualapp.ui.theme.MovimientoKt
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.viewmodel.ClaseProxima
+import com.example.aulavirtualapp.ui.viewmodel.DashboardData
 import unnamed.a60
 import unnamed.b36
 import unnamed.b7
@@ -89,6 +91,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -803,6 +806,27 @@ fun InicioTab(
     }
     if (sheetLogros.value) {
         LogrosSheet({ sheetLogros.value = false })
+    }
+}
+
+// Emoción de la mascota: éxito tras una entrega, alerta con tareas urgentes, tranquila si no.
+private fun emocionDe(data: DashboardData?, exito: Boolean): EmocionMascota = when {
+    exito -> EmocionMascota.EXITO
+    data != null && data.urgentes > 0 -> EmocionMascota.ALERTA
+    else -> EmocionMascota.NORMAL
+}
+
+/** Botón flotante de neón: abre la tarea por entregar. */
+@Composable
+private fun FabNeon(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = modifier,
+        shape = SquircleShape(Mewni.INSTANCE.getRadiusL_D9Ej5fM(), 0f, 2, null),
+        containerColor = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()),
+        contentColor = Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()),
+    ) {
+        Icon(painterResource(R.drawable.ic_subir), contentDescription = "Entregar tarea")
     }
 }
 

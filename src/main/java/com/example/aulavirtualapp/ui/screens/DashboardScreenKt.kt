@@ -1816,8 +1816,8 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
         composerImpl.p(false)
         // restantePartes returns a pair whose a and b are cast to String. Any other type there
         // throws here.
-        val colorTipo = colorDe(tarea.getUrgencia())
-        val info = Formato.INSTANCE.restantePartes(tarea.getLimiteMillis(), ahora)
+        val colorTipo = colorDe(tarea.urgencia)
+        val info = Formato.INSTANCE.restantePartes(tarea.limiteMillis, ahora)
         val parteGrande = info.a as String
         val unidad = info.b as String
         // Se vuelve a crear el callback si cambian la tarea o la acción
@@ -1860,7 +1860,7 @@ private fun `HeroEntrega$lambda$0`(tarea: Tarea?, ahora: Long, onAbrir: xz1, mod
 }
 
 private fun `HeroEntrega$lambda$1$0`(onAbrir: xz1, tarea: Tarea): zz5 {
-    onAbrir.invoke(tarea.getId())
+    onAbrir.invoke(tarea.id)
     return zz5.a
 }
 
@@ -1875,15 +1875,15 @@ private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande
     val forzado = dirty and 1
     val composerImpl = composer as k12
     if (composerImpl.N(forzado, recomponer)) {
-        val curso = tarea.getCurso()
+        val curso = tarea.curso
         // Locale.ROOT keeps the uppercase course label the same on every device locale. Turkish
         // dotted and dotless i, for example, would otherwise change it.
         val locale = Locale.ROOT
         val cursoMayus = curso.uppercase(locale)
-        Etiqueta_iJQMabo(cursoMayus, color, composerImpl, 0, 0)
+        Etiqueta(cursoMayus, color, composerImpl, 0, 0)
         val modificador = ge3.a
         fu7.a(composerImpl, c45.d(modificador, 6.0f))
-        val titulo = tarea.getTitulo()
+        val titulo = tarea.titulo
         val type = MewniType.INSTANCE
         val title = type.getTitle()
         val mewni = Mewni.INSTANCE
@@ -1913,7 +1913,7 @@ private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande
         ul5.b(unidadTexto, yo7.l(modificador, 0.0f, 0.0f, 0.0f, 6.0f, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             title1, composerImpl, 48, 0, 131064)
         composerImpl.p(true)
-        var cuando = Formato.INSTANCE.cuando(tarea.getLimiteMillis(), ahora)
+        var cuando = Formato.INSTANCE.cuando(tarea.limiteMillis, ahora)
         // The length check guards cuando[0] on an empty string. Only the first character is
         // lowercased, so "Xyz" becomes "xyz" after "vence ".
         if (cuando.length > 0) {
@@ -2297,3 +2297,24 @@ private fun reiniciarTarjetaPersonaliza(
     TarjetaPersonaliza(onClick, onOcultar, modifier, composer, ln7.b(changed or 1), defaults)
     return zz5.a
 }
+
+/** Etiqueta corta de una sección, en el color de acento (neón si no se da otro). */
+@Composable
+private fun Etiqueta(texto: String, color: Color = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong())) {
+    Text(texto, color = color, style = MewniType.INSTANCE.label.real)
+}
+
+// The same label for callers that pass the composer themselves (bit 1 of defaults: no colour given).
+internal fun Etiqueta(texto: String, color: Long, composer: ym0, changed: Int, defaults: Int) {
+    val cuerpo: @Composable () -> Unit = {
+        if (defaults and 2 != 0) Etiqueta(texto) else Etiqueta(texto, Color(color.toULong()))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@JvmName("_access\$Etiqueta_iJQMabo")
+internal fun etiquetaConComposer(texto: String, color: Long, composer: ym0, changed: Int, defaults: Int) {
+    Etiqueta(texto, color, composer, changed, defaults)
+}
+
