@@ -210,7 +210,7 @@ import unnamed.w34
 import unnamed.wx6
 
 
-private const val GAP = 12f
+internal const val GAP = 12f
 
 fun inicioTabTarea(model: TareasViewModel, tarea: Tarea): UnitResult {
     return inicioTabTareaAccion(model, tarea)
