@@ -11,7 +11,7 @@ import com.example.aulavirtualapp.ui.theme.Mewni
 import com.example.aulavirtualapp.ui.theme.MewniDesignKt
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.ModoTemaKt
-import com.example.aulavirtualapp.ui.theme.MovimientoKt
+import com.example.aulavirtualapp.ui.theme.LocalAnimar
 import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.viewmodel.ClaseProxima
 import com.example.aulavirtualapp.ui.viewmodel.DashboardData
@@ -465,7 +465,7 @@ private fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
         // In every other case the target equals the start, so alpha stays at 1.
         if (!reduceMotion && n != 0) {
             impl.W(-1099126627)
-            quieto = !(impl.j(MovimientoKt.getLocalAnimar()) as Boolean)
+            quieto = !(impl.consume(LocalAnimar) as Boolean)
             impl.p(false)
         } else {
             impl.W(286792121)

@@ -133,7 +133,6 @@ import com.example.aulavirtualapp.ui.components.EmocionMascota
 import kotlinx.coroutines.delay
 import com.example.aulavirtualapp.ui.components.EstadosKt
 import com.example.aulavirtualapp.ui.components.MascotaDiceKt
-import com.example.aulavirtualapp.ui.theme.MovimientoKt
 import unnamed.bf1
 import unnamed.bp
 import unnamed.c45
@@ -187,7 +186,8 @@ import unnamed.rm5
 import unnamed.tx0
 import unnamed.yi0
 import com.example.aulavirtualapp.ui.theme.AulaTheme
-import com.example.aulavirtualapp.ui.theme.mewniFuenteDisplay
+import com.example.aulavirtualapp.ui.theme.MewniFuenteDisplay
+import unnamed.FontFamilyValue
 import com.example.aulavirtualapp.ui.viewmodel.PublicidadViewModel
 import unnamed.az6
 import unnamed.b36
@@ -1270,7 +1270,7 @@ private fun contenidoBento(
         val visible = contenidoVisible(visibleEstado)
         Bento(
             data, ahora, alElegir,
-            yo7.l(yo7.j(MovimientoKt.aparecer(ge3.a, 4, visible), BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
+            yo7.l(yo7.j(ge3.a.aparecer(4, visible), BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
             compositor, DashboardData.`$stable`, 0,
         )
     } else {
@@ -1307,7 +1307,7 @@ private fun contenidoPendientes(
     if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
         val visible = contenidoVisible(visibleEstado)
         val modificador = ge3.a
-        val aparicion = MovimientoKt.aparecer(modificador, 5, visible)
+        val aparicion = modificador.aparecer(5, visible)
         // Columna en línea: política de medida, nodo y valores del nodo.
         val politica = vi0.a(bp.b, yg0.E, compositor, 0)
         val claveCompuesta = compositor.T.hashCode()
@@ -2142,7 +2142,7 @@ private fun MarcaMewni(modifier: je3, composer: ym0, changed: Int, defaults: Int
         lz7.j(k)
         lz7.k(k, bf1.e, modificadorMaterializado)
         val hero = MewniType.INSTANCE.getHero()
-        val fuente = mewniFuenteDisplay
+        val fuente = FontFamilyValue(MewniFuenteDisplay)
         val tamano = jx7.e(32)
         val interlineado = jx7.e(32)
         val estiloMarca = rm5.a(hero, 0L, tamano, null, fuente, jx7.e(-1), interlineado, null, 16645981)
