@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope as RealDrawScope
  * points packed in a long (x in the high 32 bits, y in the low). The masks the code passes leave
  * style, alpha, colour filter, blend mode and path effect to their defaults.
  */
-class DrawScope(@JvmField val real: RealDrawScope) {
+open class DrawScope(@JvmField val real: RealDrawScope) {
     /** size, packed. */
     fun getSize(): Long = empacar(real.size.width, real.size.height)
 

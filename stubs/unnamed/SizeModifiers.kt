@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -14,4 +15,5 @@ object SizeModifiers {
     @JvmStatic fun size(m: RealModifier, lado: Float): Modifier = Modifier(Modifier.real(m).size(lado.dp))
     /** Modifier.width on the empty modifier. */
     @JvmStatic fun width(ancho: Float): Modifier = Modifier(RealModifier.width(ancho.dp))
+    @JvmStatic fun fillMaxHeight(m: RealModifier, fraccion: Float): Modifier = Modifier(Modifier.real(m).fillMaxHeight(fraccion))
 }

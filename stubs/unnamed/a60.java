@@ -12,4 +12,9 @@ public final class a60 {
     public static r93 c(Alignment alineacion, boolean propagar) {
         return new r93(BoxKt.maybeCachedBoxMeasurePolicy(alineacion, propagar));
     }
+
+    /** Box(modifier). */
+    public static void a(androidx.compose.ui.Modifier modifier, ym0 composer, int changed) {
+        BoxKt.Box(Modifier.real(modifier), composer, changed);
+    }
 }

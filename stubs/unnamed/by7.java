@@ -29,4 +29,10 @@ public final class by7 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** infiniteRepeatable(animation, repeatMode); the mask leaves what it marks to the library (see AnimationSpecs). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec<Float> a(Object animacion, androidx.compose.animation.core.RepeatMode modo, int mascara) {
+        return AnimationSpecs.infiniteRepeatable((androidx.compose.animation.core.DurationBasedAnimationSpec) animacion, modo, mascara);
+    }
 }

@@ -19,4 +19,14 @@ public final class c45 {
     public static je3 k(float ancho) {
         return new je3(SizeModifiers.width(ancho));
     }
+
+    /** size(dp). */
+    public static je3 g(androidx.compose.ui.Modifier m, float lado) {
+        return new je3(SizeModifiers.size(m, lado));
+    }
+
+    /** fillMaxHeight(fraction). */
+    public static je3 b(androidx.compose.ui.Modifier m, float fraccion) {
+        return new je3(SizeModifiers.fillMaxHeight(m, fraccion));
+    }
 }

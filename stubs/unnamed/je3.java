@@ -5,4 +5,9 @@ public class je3 extends Modifier {
     public je3(androidx.compose.ui.Modifier real) {
         super(Modifier.real(real));
     }
+
+    /** then(other). */
+    public je3 d(androidx.compose.ui.Modifier otro) {
+        return new je3(then(otro));
+    }
 }

@@ -9,4 +9,9 @@ public final class yi0 {
     public yi0(ColumnScope real) {
         this.real = real;
     }
+
+    /** weight(1f) in this column (the constant arguments folded away). */
+    public static je3 a(yi0 scope) {
+        return new je3(scope.real.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true));
+    }
 }

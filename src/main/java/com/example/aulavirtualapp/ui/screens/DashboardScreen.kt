@@ -8,7 +8,8 @@ import com.example.aulavirtualapp.R
 import com.example.aulavirtualapp.Horario
 import com.example.aulavirtualapp.ui.components.ColoresMascota
 import com.example.aulavirtualapp.ui.theme.Mewni
-import com.example.aulavirtualapp.ui.theme.MewniDesignKt
+import com.example.aulavirtualapp.ui.theme.glass
+import com.example.aulavirtualapp.ui.theme.reducedMotion
 import com.example.aulavirtualapp.ui.theme.MewniType
 import com.example.aulavirtualapp.ui.theme.ModoTemaKt
 import com.example.aulavirtualapp.ui.theme.LocalAnimar
@@ -172,10 +173,9 @@ private fun Celda(
         if (fillDefault != 0) {
             fillArg = null
         }
-        val glassModifier = MewniDesignKt.`glass_1Yev_eo$default`(
-            modifierArg,
-            SquircleShape(Mewni.INSTANCE.getRadiusL_D9Ej5fM(), 0.0f, 2, null), null, colorArg, 0.0f, 10, null
-        )
+        val glassModifier = je3(modifierArg!!.glass(
+            SquircleShape(Mewni.INSTANCE.getRadiusL_D9Ej5fM(), 0.0f, 2, null), color = Color(colorArg.toULong())
+        ))
         if (fillArg != null) {
             impl.W(1147070743)
             // The lambda is rebuilt only when the fill field reads "changed" (256) or the slot is
@@ -184,10 +184,10 @@ private fun Celda(
             var cached = impl.K()
             if (fillChanged || cached === xm0.a) {
                 val fillColor: hi0 = fillArg
-                cached = { scope: fq0 -> celdaAcento(fillColor, scope) }
+                cached = xz1<fq0, zz5> { scope -> celdaAcento(fillColor, scope) }
                 impl.f0(cached)
             }
-            accent = h07.d(accent, cached as xz1)
+            accent = h07.d(accent, cached as xz1<*, *>)
             impl.p(false)
         } else {
             impl.W(1147082165)
@@ -355,7 +355,7 @@ private fun claseCardContenido(proxima: ClaseProxima?, ahora: Long, scope: yi0, 
         val mewni = Mewni.INSTANCE
         Etiqueta(label, mewni.getCool_0d7_KjU(), impl, 0, 0)
         fu7.a(impl, cs2(1.0f, true))
-        val horario = Horario.INSTANCE
+        val horario = Horario
         // The range is built from minutes since midnight through Horario.hhmm, joined by an en
         // dash.
         val rango = horario.hhmm(clase.inicioMin) + " – " + horario.hhmm(clase.finMin)
@@ -372,14 +372,14 @@ private fun claseCardContenido(proxima: ClaseProxima?, ahora: Long, scope: yi0, 
         // While the class is running the detail shows only the room. Otherwise it is prefixed with
         // the relative time from Formato.cuando, for example "<cuando> · <ambiente>".
         val detalle = if (proxima.enCurso) clase.ambiente
-        else Formato.INSTANCE.cuando(proxima.inicioMillis, ahora) + " · " + clase.ambiente
+        else Formato.cuando(proxima.inicioMillis, ahora) + " · " + clase.ambiente
         val body = type.getBody()
         ul5.b(detalle, null, mewni.getTextMid_0d7_KjU(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, body,
             impl, 0, 24960, 110586)
         // Barra de avance solo mientras la clase está en curso.
         if (proxima.enCurso) {
             impl.W(1945839872)
-            val formato = Formato.INSTANCE
+            val formato = Formato
             val inicioDia = formato.inicioDia(ahora)
             val inicio = clase.inicioMin * 60000L + inicioDia
             val inicioDiaFin = formato.inicioDia(ahora)
@@ -458,7 +458,7 @@ private fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
         dirty = (if (impl.d(n)) 4 else 2) or changed
     }
     if (impl.N(dirty and 1, (dirty and 3) != 2)) {
-        val reduceMotion = MewniDesignKt.reducedMotion(impl, 0)
+        val reduceMotion = (@Composable { reducedMotion() } as (androidx.compose.runtime.Composer, Int) -> Boolean)(impl, 0)
         val transicion = jt7.g("pulso", impl, 0)
         val quieto: Boolean
         // The pulse runs only when reduced motion is off, n is non-zero and LocalAnimar is true.
@@ -478,7 +478,7 @@ private fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
             by7.a(by7.e(900, 0, null, 6), xj4.Reverse, 4), "alpha", impl, 28728, 0)
         // The alarm color is used only for a positive count, and the same color feeds the chip
         // background at 0.12 and the border at 0.35.
-        val color = if (n > 0) ColoresMascota.INSTANCE.getAlarma_0d7_KjU() else Mewni.INSTANCE.getNeonTexto_0d7_KjU()
+        val color = if (n > 0) ColoresMascota.alarma.value.toLong() else Mewni.INSTANCE.getNeonTexto_0d7_KjU()
         val mewni = Mewni.INSTANCE
         val shape = SquircleShape(mewni.getRadiusPill_D9Ej5fM(), 0.0f, 2, null)
         val base = ge3.a
@@ -512,11 +512,11 @@ private fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
         val alphaChanged = impl.f(alpha)
         var cached = impl.K()
         if (alphaChanged || cached === xm0.a) {
-            cached = { layer: n42 -> contadorUrgentesAlpha(alpha, layer) }
+            cached = xz1<n42, zz5> { layer -> contadorUrgentesAlpha(alpha, layer) }
             impl.f0(cached)
         }
         // A size of 8 with corner radius 4 makes the dot fully round.
-        a60.a(b36.c(kw0.a(x17.c(dot, cached as xz1), SquircleShape(4.0f, 0.0f, 2, null)), color, rectangle), impl, 0)
+        a60.a(b36.c(kw0.a(x17.c(dot, cached as xz1<*, *>), SquircleShape(4.0f, 0.0f, 2, null)), color, rectangle), impl, 0)
         ul5.b(
             if (n > 0) "$n urgente" + (if (n == 1) "" else "s") else "Al día ✓", null, color, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0,
