@@ -779,14 +779,15 @@ fun InicioTab(
     }
 
     if (privacidad.value) {
-        PrivacidadSheet(
-            {
+        PrivacidadSheetKt.PrivacidadSheet(
+            vz1 {
                 // bienvenida is reset too, so a later open from elsewhere is not in welcome mode.
                 privacidad.value = false
                 bienvenida.value = false
             },
             privVm,
             bienvenida.value,
+            k12.a(currentComposer), 0, 0,
         )
     }
     if (sheetSoporte.value) {
