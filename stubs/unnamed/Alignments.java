@@ -11,4 +11,7 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /** CenterVertically, as the VerticalAlignment the code reads. */
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(CENTER_VERTICALLY);
 }

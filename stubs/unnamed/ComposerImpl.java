@@ -4,22 +4,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The composer adapter under its descriptive lost name, the last class of the chain k12 <-
- * UiComposerImpl <- ComposerImpl that k12.a makes. {@code compoundKeyHash} and {@code inserting}
- * mirror the real composer like k12's T and S.
+ * UiComposerImpl <- RuntimeComposer <- ComposerImpl that k12.a makes (the mirrored fields are in
+ * RuntimeComposer).
  */
-public class ComposerImpl extends UiComposerImpl implements Composer, ComposerApi {
-    public long compoundKeyHash;
-    public boolean inserting;
-
+public class ComposerImpl extends RuntimeComposer implements Composer, ComposerApi {
     protected ComposerImpl(androidx.compose.runtime.Composer c) {
         super(c);
-    }
-
-    @Override
-    protected void sync() {
-        super.sync();
-        inserting = S;
-        compoundKeyHash = T;
     }
 
     /** startRestartGroup. */
@@ -35,8 +25,6 @@ public class ComposerImpl extends UiComposerImpl implements Composer, ComposerAp
     public final void beginReplaceGroup(int key) { c.startReplaceGroup(key); sync(); }
     /** startReusableNode. */
     public final void beginReusableNode() { Z(); }
-    /** endNode (a node) or endReplaceGroup (a group). */
-    public final void end(boolean nodo) { p(nodo); }
     /** Whether the body runs (see k12.N). */
     public final boolean shouldExecute(int forzar, boolean cambiado) { return N(forzar, cambiado); }
     /** changed(long). */
@@ -45,8 +33,4 @@ public class ComposerImpl extends UiComposerImpl implements Composer, ComposerAp
     public final boolean changedFloat(float v) { return c.changed(v); }
     /** changed(int). */
     public final boolean changedInt(int v) { return c.changed(v); }
-    /** consume(local), converted to the type the code reads. */
-    public final Object consume(CompositionLocalKey local) { return local.convertir.invoke(c.consume(local.real)); }
-    /** currentCompositionLocalMap. */
-    public final LocalMap currentLocalMap() { return new LocalMap(c.getCurrentCompositionLocalMap()); }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * androidx.compose.ui.Modifier under a lost name: holds a real modifier and hands every call on to
  * it. The adapters give the library {@link #real} (it compares modifiers by identity).
  */
-public class Modifier implements androidx.compose.ui.Modifier {
+public class Modifier implements UiModifier {
     public final androidx.compose.ui.Modifier real;
 
     public Modifier(androidx.compose.ui.Modifier real) {

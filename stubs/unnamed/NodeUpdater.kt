@@ -17,4 +17,6 @@ object NodeUpdater {
      */
     @JvmStatic fun afterKeyHash(composer: Composer) {
     }
+    /** The same step under another name (see afterKeyHash). */
+    @JvmStatic fun commit(composer: Composer) = afterKeyHash(composer)
 }

@@ -12,4 +12,9 @@ public final class RowPolicies {
     public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arreglo, Alignment.Vertical alineacion, androidx.compose.runtime.Composer composer, int changed) {
         return new RowMeasurePolicy(RowKt.rowMeasurePolicy(arreglo, alineacion, composer, changed));
     }
+
+    /** rowMeasurePolicy, as the LayoutPolicy the code reads. */
+    public static LayoutPolicy rowPolicy(Arrangement.Horizontal arreglo, VerticalAlignment alineacion, androidx.compose.runtime.Composer composer, int changed) {
+        return new LayoutPolicy(RowKt.rowMeasurePolicy(arreglo, alineacion.real, composer, changed));
+    }
 }

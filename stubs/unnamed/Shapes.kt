@@ -10,4 +10,6 @@ object Shapes {
 
     /** RoundedCornerShape(radio.dp). */
     @JvmStatic fun rounded(radio: Float): Shape = Shape(RoundedCornerShape(radio.dp))
+    /** RectangleShape (see BasicShapes). */
+    @JvmField val rectangle = BasicShapes.RECTANGLE
 }

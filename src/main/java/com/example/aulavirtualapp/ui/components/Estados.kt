@@ -1,5 +1,6 @@
 package com.example.aulavirtualapp.ui.components
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -81,4 +82,14 @@ fun EstadoVacio(
             accion()
         }
     }
+}
+
+/**
+ * Aviso de sin conexión: mientras [visible], la franja que dice que se muestra lo último guardado
+ * (el bloque de ComposableSingletons$EstadosKt).
+ */
+@Composable
+fun BannerOffline(visible: Boolean) {
+    val banner = `ComposableSingletons$EstadosKt`.INSTANCE.sinConexionBannerLambda
+    AnimatedVisibility(visible) { banner.invoke(this, currentComposer, 0) }
 }
