@@ -4,12 +4,23 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The composer adapter under its descriptive lost name, the last class of the chain k12 <-
- * UiComposerImpl <- RuntimeComposer <- ComposerImpl that k12.a makes (the mirrored fields are in
- * RuntimeComposer).
+ * UiComposerImpl <- RuntimeComposer <- ComposerImpl that k12.a makes. {@code compoundKeyHash} and
+ * {@code inserting} mirror the real composer like k12's T and S (here too, as Kotlin callers read them
+ * on this class).
  */
 public class ComposerImpl extends RuntimeComposer implements Composer, ComposerApi {
+    public long compoundKeyHash;
+    public boolean inserting;
+
     protected ComposerImpl(androidx.compose.runtime.Composer c) {
         super(c);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        inserting = S;
+        compoundKeyHash = T;
     }
 
     /** startRestartGroup. */
@@ -33,4 +44,7 @@ public class ComposerImpl extends RuntimeComposer implements Composer, ComposerA
     public final boolean changedFloat(float v) { return c.changed(v); }
     /** changed(int). */
     public final boolean changedInt(int v) { return c.changed(v); }
+
+    /** getDefaultsInvalid. */
+    public final boolean defaultsInvalid() { return c.getDefaultsInvalid(); }
 }
