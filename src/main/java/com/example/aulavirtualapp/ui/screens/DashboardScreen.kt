@@ -108,7 +108,7 @@ import com.example.aulavirtualapp.domain.model.Tarea
 import com.example.aulavirtualapp.ui.components.AccionToast
 import com.example.aulavirtualapp.ui.components.BannerOffline
 import com.example.aulavirtualapp.ui.components.EmocionMascota
-import com.example.aulavirtualapp.ui.components.RanuraNightlife
+import com.example.aulavirtualapp.ui.components.RanurasKt
 import com.example.aulavirtualapp.ui.components.ToastMewni
 import com.example.aulavirtualapp.ui.state.UiState
 import com.example.aulavirtualapp.ui.state.getDatos
@@ -654,8 +654,8 @@ fun InicioTab(
                 )
             }
 
-            RanuraNightlife(
-                modifier = Modifier.padding(horizontal = BORDE),
+            RanurasKt.RanuraNightlife(
+                je3(Modifier.padding(horizontal = BORDE)), null, k12.a(currentComposer), 0, 2,
             )
 
             // The indicator follows the sync state, so it stays visible until the sync leaves
@@ -791,7 +791,7 @@ fun InicioTab(
         )
     }
     if (sheetSoporte.value) {
-        SupportDiagnosticsView({ sheetSoporte.value = false })
+        SupportDiagnosticsView({ sheetSoporte.value = false }, null, k12.a(currentComposer), 0, 2)
     }
     if (sheetCupones.value) {
         CuponesSheet({ sheetCupones.value = false })
@@ -887,6 +887,6 @@ fun DashboardScreen(
         CuponesSheet({ cupones = false })
     }
     if (soporte) {
-        SupportDiagnosticsView({ soporte = false })
+        SupportDiagnosticsView({ soporte = false }, null, k12.a(currentComposer), 0, 2)
     }
 }
