@@ -38,4 +38,8 @@ object yo7 {
     /** padding(horizontal, vertical). */
     @JvmStatic fun i(m: RealModifier, horizontal: Float, vertical: Float): je3 =
         je3(Modifier.real(m).padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun k(m: RealModifier, start: Float, top: Float, end: Float, bottom: Float): je3 =
+        je3(Modifier.real(m).padding(start.dp, top.dp, end.dp, bottom.dp))
 }

@@ -2181,7 +2181,7 @@ private fun reiniciarMarcaMewni(modifier: je3, changed: Int, defaults: Int, comp
     return zz5.a
 }
 
-internal fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+internal fun TarjetaPersonaliza(onClick: vz1<*>, onOcultar: vz1<*>, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
     val k = composer as k12
     k.X(-1958467285)
     // Each parameter has its own bit pair: onClick in 0x6 (4/2), onOcultar in 0x30 (32/16) and the
@@ -2261,13 +2261,13 @@ internal fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, com
             estiloTitulo, k, 6, 0, 131066)
         val estiloCuerpo = (k.j(tipografia) as ky5).l
         ul5.b("Recordatorios a tu ritmo y beneficios en tus horas libres. T\u00fa eliges qu\u00e9 compartir.", null,
-            AulaTheme.getExtendidos(k, 6).textoSecundario, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            AulaTheme.INSTANCE.getExtendidos(k, 6).textoSecundario.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0,
             0, estiloCuerpo, k, 6, 0, 131066)
         // This closes the text column. "Ocultar" is then placed in the outer row, and the second
         // k.p(true) closes that row.
         k.p(true)
         val estiloOcultar = (k.j(tipografia) as ky5).m
-        val colorOcultar = AulaTheme.getExtendidos(k, 6).textoTerciario
+        val colorOcultar = AulaTheme.INSTANCE.getExtendidos(k, 6).textoTerciario.value.toLong()
         // "Ocultar" has its own click handler with onOcultar on an 8 dp clipped area, apart from
         // the card's onClick.
         ul5.b("Ocultar", yo7.h(wx6.d(kw0.a(base, lo4.a(8.0f)), false, null, null, onOcultar, 15), Espacio.INSTANCE.getXs_D9Ej5fM()),
@@ -2286,8 +2286,8 @@ internal fun TarjetaPersonaliza(onClick: vz1, onOcultar: vz1, modifier: je3, com
 
 // Recomposición: vuelve a llamar a TarjetaPersonaliza con los mismos argumentos.
 private fun reiniciarTarjetaPersonaliza(
-    onClick: vz1,
-    onOcultar: vz1,
+    onClick: vz1<*>,
+    onOcultar: vz1<*>,
     modifier: je3,
     changed: Int,
     defaults: Int,
