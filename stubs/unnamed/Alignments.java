@@ -12,6 +12,7 @@ public final class Alignments {
     private Alignments() {
     }
 
-    /** CenterVertically, as the VerticalAlignment the code reads. */
-    public static final VerticalAlignment centerVertically = new VerticalAlignment(CENTER_VERTICALLY);
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final VerticalAlign BOTTOM = new VerticalAlign(Alignment.Companion.getBottom());
+    public static final VerticalAlign CENTER_VERTICAL = new VerticalAlign(Alignment.Companion.getCenterVertically());
 }

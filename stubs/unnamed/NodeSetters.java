@@ -24,4 +24,9 @@ public final class NodeSetters {
     public static final Function2<ComposeUiNode, Object, Unit> localMap = LOCAL_MAP;
     public static final Function2<ComposeUiNode, Integer, Unit> compositeKeyHash = COMPOSITE_KEY_HASH;
     public static final Function2<ComposeUiNode, Object, Unit> modifier = MODIFIER;
+    /** The same setters as NodeSetter, under the names another dialect reads. */
+    public static final NodeSetter SET_MEASURE_POLICY = MEASURE_POLICY::invoke;
+    public static final NodeSetter SET_LOCALS = LOCAL_MAP::invoke;
+    public static final NodeSetter SET_KEY_HASH = (nodo, hash) -> COMPOSITE_KEY_HASH.invoke(nodo, (Integer) hash);
+    public static final NodeSetter SET_MODIFIER = MODIFIER::invoke;
 }

@@ -17,6 +17,10 @@ object NodeUpdater {
      */
     @JvmStatic fun afterKeyHash(composer: Composer) {
     }
+
+    /** The same step under another lost name. */
+    @JvmStatic fun syncKeyHash(composer: Composer) = afterKeyHash(composer)
+
     /** The same step under another name (see afterKeyHash). */
     @JvmStatic fun commit(composer: Composer) = afterKeyHash(composer)
 }

@@ -17,4 +17,10 @@ public final class RowPolicies {
     public static LayoutPolicy rowPolicy(Arrangement.Horizontal arreglo, VerticalAlignment alineacion, androidx.compose.runtime.Composer composer, int changed) {
         return new LayoutPolicy(RowKt.rowMeasurePolicy(arreglo, alineacion.real, composer, changed));
     }
+
+    /** rowMeasurePolicy, as RowPolicy (a VerticalAlign is handed on as its real alignment). */
+    public static RowPolicy row(Arrangement.Horizontal arreglo, Alignment.Vertical alineacion, androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(rowMeasurePolicy(arreglo, alineacion instanceof VerticalAlign ? ((VerticalAlign) alineacion).real : alineacion,
+                composer, changed).real);
+    }
 }

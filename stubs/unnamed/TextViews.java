@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-/** material3 Text under another lost name (the code is in TextComposable). */
+/** material3 Text(String) under another lost name (the code is in TextComposable). */
 public final class TextViews {
     private TextViews() {
     }

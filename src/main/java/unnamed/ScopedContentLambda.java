@@ -4,6 +4,7 @@ import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScre
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CuponesSheetKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$NotasTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$SupportDiagnosticsViewKt;
 
@@ -50,6 +51,18 @@ public final class ScopedContentLambda implements SuspendFunction3 {
                 return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportRecentSection((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 27: // the diagnostics without sends
                 return ComposableSingletons$SupportDiagnosticsViewKt.invokeSupportNoSubmissionsLine((LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 21: // the grades tab's header
+                return ComposableSingletons$NotasTabKt.invokeNotasHeader(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 22: // its loading skeleton
+                return ComposableSingletons$NotasTabKt.invokeNotasLoadingSkeleton(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 23: // its empty state
+                return ComposableSingletons$NotasTabKt.invokeNotasEmptyState(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 24: // its closing note
+                return ComposableSingletons$NotasTabKt.invokeNotasFootnote(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);
         }

@@ -92,7 +92,7 @@ public final class ComposableSingletons$EstadosKt {
                 runtime.updateRememberedValue(semanticsBlock);
             }
             UiModifier rowModifier = SemanticsModifiers.semantics(padded, false, (Lambda1) semanticsBlock);
-            VerticalAlignment alignment = Alignments.centerVertically;
+            VerticalAlignment alignment = new VerticalAlignment(Alignments.centerVertically);
             LayoutPolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, runtime, 48);
             int keyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalMap locals = runtime.currentLocalMap();
