@@ -20,4 +20,7 @@ object NodeUpdater {
 
     /** The same step under another lost name. */
     @JvmStatic fun syncKeyHash(composer: Composer) = afterKeyHash(composer)
+
+    /** The same step under another name (see afterKeyHash). */
+    @JvmStatic fun commit(composer: Composer) = afterKeyHash(composer)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize as llenarTodo
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(m: RealModifier, fraccion: Float): UiModifier = UiModifier(Modifier.real(m).fillMaxWidth(fraccion))
     @JvmStatic fun height(m: RealModifier, alto: Float): UiModifier = UiModifier(Modifier.real(m).height(alto.dp))
     @JvmStatic fun size(m: RealModifier, lado: Float): UiModifier = UiModifier(Modifier.real(m).size(lado.dp))
+    @JvmStatic fun fillMaxHeight(m: RealModifier, fraccion: Float): Modifier = Modifier(Modifier.real(m).fillMaxHeight(fraccion))
     /** fillMaxSize() on the empty modifier. */
     @JvmField val fillMaxSize: Modifier = Modifier(RealModifier.llenarTodo())
     /** Modifier.width on the empty modifier. */

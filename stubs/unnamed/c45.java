@@ -27,4 +27,8 @@ public final class c45 {
 
     /** fillMaxSize() on the empty modifier (the code is in SizeModifiers). */
     public static final je3 c = new je3(SizeModifiers.fillMaxSize);
+    /** fillMaxHeight(fraction). */
+    public static je3 b(androidx.compose.ui.Modifier m, float fraccion) {
+        return new je3(SizeModifiers.fillMaxHeight(m, fraccion));
+    }
 }

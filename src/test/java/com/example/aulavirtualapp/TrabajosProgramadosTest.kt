@@ -2,7 +2,6 @@ package com.example.aulavirtualapp
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -23,9 +22,10 @@ class TrabajosProgramadosTest {
 
     @Before
     fun workManagerNuevo() {
-        // WorkManager keeps one instance per process: each test gets a fresh one for its own app.
+        // WorkManager keeps one instance per process: each test gets a fresh one for its own app, made from
+        // App's configuration as the app makes it (work App.onCreate started may ask for it at the same time).
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManager.getInstance(app)
     }
 
     private fun trabajo(nombre: String): WorkInfo? = wm.getWorkInfosForUniqueWork(nombre).get().singleOrNull()
