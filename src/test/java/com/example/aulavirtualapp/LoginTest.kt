@@ -16,10 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import android.os.Looper
 import androidx.work.WorkManager
-import com.example.aulavirtualapp.data.repository.SyncRepository
-import com.example.aulavirtualapp.domain.model.EstadoSync
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.portal.PortalLocal
@@ -34,12 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
 
 /** J6 log-in (field errors, bad password, no connection, keep-session) and J7 saved accounts, through AppHostActivity. */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class LoginTest {
     @get:Rule val ui = createEmptyComposeRule()
     private val app: App = ApplicationProvider.getApplicationContext()
@@ -69,13 +63,7 @@ class LoginTest {
      */
     @After fun detener() {
         escena?.close()
-        val sync = (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl)
-            .syncRepositoryProvider.get() as SyncRepository
-        val hasta = System.currentTimeMillis() + 20_000
-        while (sync.estado.value is EstadoSync.EnCurso && System.currentTimeMillis() < hasta) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        app.esperarFinDeSincronizacion(20_000)
         WorkManager.getInstance(app).cancelAllWork().result.get()
     }
 

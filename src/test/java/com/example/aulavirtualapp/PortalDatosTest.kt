@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 
 /** The data jobs through App's own injected objects against the local portal (started before App is created). */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 class PortalDatosTest {
     private val app: App = ApplicationProvider.getApplicationContext()
     private val single get() = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl

@@ -48,11 +48,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
 
 /** J16, J40, J46 and the failing-course part of J47, through App's injected objects against the local portal. */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class PortalFondoTest {
     private val app: App = ApplicationProvider.getApplicationContext()
     private val single get() = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
@@ -157,10 +155,15 @@ class PortalFondoTest {
 }
 
 /**
- * Whether App's sync is still under way. A sync started on the main thread (the dashboard starts one) holds Repo's
- * lock, which every later test shares, until it resumes there: tests that open the dashboard idle the main looper
- * until this is false.
+ * Idles the main looper until App's sync is no longer under way (at most [ms]). A sync started on the main thread
+ * (the dashboard starts one) holds Repo's lock, which every later test shares, until it resumes there; Robolectric
+ * drops the main looper's pending work when a test ends, so tests that open the dashboard call this in @After.
  */
-internal fun App.sincronizando(): Boolean =
-    ((generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).syncRepositoryProvider.get() as SyncRepository)
-        .estado.value is EstadoSync.EnCurso
+internal fun App.esperarFinDeSincronizacion(ms: Long) {
+    val sync = (generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).syncRepositoryProvider.get() as SyncRepository
+    val hasta = System.currentTimeMillis() + ms
+    while (sync.estado.value is EstadoSync.EnCurso && System.currentTimeMillis() < hasta) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}

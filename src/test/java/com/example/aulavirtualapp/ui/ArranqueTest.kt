@@ -1,7 +1,6 @@
 package com.example.aulavirtualapp.ui
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,7 +13,7 @@ import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.core.security.SecurityManager
 import com.example.aulavirtualapp.portal.PortalLocal
-import com.example.aulavirtualapp.sincronizando
+import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -39,8 +38,7 @@ class ArranqueTest {
 
     @After fun detener() {
         // Let the dashboard's start sync end (it frees Repo's lock on the main thread) before the portal stops.
-        val hasta = System.currentTimeMillis() + 15_000
-        while (app.sincronizando() && System.currentTimeMillis() < hasta) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        app.esperarFinDeSincronizacion(15_000)
         portal.detener()
     }
 
