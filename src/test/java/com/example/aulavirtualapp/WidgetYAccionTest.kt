@@ -27,14 +27,13 @@ class WidgetYAccionTest {
         // Adding the widget runs ProximasWidget.onUpdate, which refreshes it on a background coroutine.
         val id = gestor.createWidget(ProximasWidget::class.java, R.layout.widget_proximas)
         fun texto(v: Int) = gestor.getViewFor(id).findViewById<TextView>(v)!!.text.toString()
-        val hasta = System.currentTimeMillis() + 5_000
+        val hasta = System.currentTimeMillis() + 10_000
         fun listo() = texto(R.id.wContador) == "2 pendientes" && texto(R.id.wTitulo1) == "Examen parcial" &&
             texto(R.id.wTitulo2) == "Informe de péndulo"
-        // Work left running by other tests may refresh the widget too: refresh again until it settles.
-        while (!listo() && System.currentTimeMillis() < hasta) {
-            Thread.sleep(50)
-            if (!listo()) Widget.refrescar(app)
-        }
+        while (!listo() && System.currentTimeMillis() < hasta) Thread.sleep(50)
+        // Refreshing on this thread while the app's own refresh runs would race in Robolectric's
+        // widget shadow: refresh here only once the app's has had its time.
+        if (!listo()) Widget.refrescar(app)
         assertEquals("2 pendientes", texto(R.id.wContador))
         assertEquals("Examen parcial", texto(R.id.wTitulo1))
         assertEquals("Informe de péndulo", texto(R.id.wTitulo2))
