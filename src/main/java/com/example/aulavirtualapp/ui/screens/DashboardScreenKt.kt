@@ -918,28 +918,29 @@ private fun AvatarMenu(
 @Composable
 private fun Bento(
     data: DashboardData,
-    acento: Color,
-    onAbrirTarea: (Tarea) -> Unit,
+    ahora: Long,
+    onAbrirTarea: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(GAP)) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(GAP.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().height(216.dp),
-            horizontalArrangement = Arrangement.spacedBy(GAP),
+            horizontalArrangement = Arrangement.spacedBy(GAP.dp),
         ) {
             // With no pending tasks this passes null. The same first task is also listed again in
             // the TAREAS cell.
             HeroEntrega(
                 data.pendientes.firstOrNull(),
-                acento,
-                onAbrirTarea,
-                Modifier.weight(1.35f).fillMaxHeight(),
+                ahora,
+                xz1 { onAbrirTarea(it as Int) },
+                je3(Modifier.weight(1.35f).fillMaxHeight()),
+                k12.a(androidx.compose.runtime.currentComposer), 0,
             )
             // Weights 1.35 to 1 give the featured delivery about 57% of the row width left after
             // GAP, and the counters about 43%.
             Column(
                 modifier = Modifier.weight(1f).fillMaxHeight(),
-                verticalArrangement = Arrangement.spacedBy(GAP),
+                verticalArrangement = Arrangement.spacedBy(GAP.dp),
             ) {
                 // Both counter cells weigh 1f, so each gets half of the 216dp column minus one
                 // GAP.
@@ -964,12 +965,12 @@ private fun Bento(
                 }
             }
         }
-        ClaseCard(data.proximaClase, acento, Modifier.fillMaxWidth().height(124.dp))
+        ClaseCard(data.proximaClase, ahora, je3(Modifier.fillMaxWidth().height(124.dp)), k12.a(androidx.compose.runtime.currentComposer), 0)
         // The weights mirror the top row in reverse, 1 to 1.35, so the wider cell ends up on the
         // right here.
         Row(
             modifier = Modifier.fillMaxWidth().height(196.dp),
-            horizontalArrangement = Arrangement.spacedBy(GAP),
+            horizontalArrangement = Arrangement.spacedBy(GAP.dp),
         ) {
             Celda(Modifier.weight(1f).fillMaxHeight()) {
                 Etiqueta("PENDIENTES")
@@ -978,7 +979,7 @@ private fun Bento(
                 Text(data.pendientes.size.toString(), color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()), style = MewniType.INSTANCE.display.real)
             }
             Celda(Modifier.weight(1.35f).fillMaxHeight()) {
-                Etiqueta("TAREAS", acento)
+                Etiqueta("TAREAS")
                 // Every pending task is listed, each cut to one line with an ellipsis, inside the
                 // fixed 196dp row.
                 data.pendientes.forEach { tarea ->
@@ -987,7 +988,7 @@ private fun Bento(
                         color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        modifier = Modifier.clickable { onAbrirTarea(tarea) },
+                        modifier = Modifier.clickable { onAbrirTarea(tarea.id) },
                     )
                 }
             }
@@ -1045,11 +1046,12 @@ private fun CargaInicialEsqueleto() {
     }
 }
 
+// Otra pieza del bento (racha, semana y cola); la pestaña usa el Bento de arriba.
 @Composable
-private fun Bento(
+private fun BentoSemana(
     data: DashboardData,
     entero: Long,
-    onAbrirTarea: (Long) -> Unit,
+    onAbrirTarea: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(modifier) {
@@ -1075,7 +1077,8 @@ private fun Bento(
                 AnilloSemana(
                     data.entregadasSemana,
                     data.totalSemana,
-                    Modifier.size(100.dp).align(Alignment.CenterHorizontally)
+                    UiModifier(Modifier.size(100.dp).align(Alignment.CenterHorizontally)),
+                    k12.a(androidx.compose.runtime.currentComposer), 0,
                 )
                 Spacer(Modifier.weight(1f))
             }
@@ -1113,7 +1116,7 @@ private fun BotonBuscar(onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(44.dp)
-            .glass(shape = SquircleShape(15f, 0f, 2, null), blur = 6.dp)
+            .glass(shape = SquircleShape(15f, 0f, 2, null), blurRadius = 6.dp)
             .squish(onClick)
             .semantics { contentDescription = "Buscar" },
         contentAlignment = Alignment.Center
@@ -1133,7 +1136,7 @@ private fun Campana(sinLeer: Int, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(44.dp)
-            .glass(shape = SquircleShape(16f, 0f, 2, null), blur = 6.dp)
+            .glass(shape = SquircleShape(16f, 0f, 2, null), blurRadius = 6.dp)
             .squish(onClick)
             .semantics {
                 // The unread count goes into the description because the dot below is only visual.
@@ -1158,6 +1161,61 @@ private fun Campana(sinLeer: Int, onClick: () -> Unit) {
                     .background(Color(Mewni.INSTANCE.getHot_0d7_KjU().toULong()))
             )
         }
+    }
+}
+
+/**
+ * Celda como la llaman las piezas en Kotlin: la de DashboardScreen.kt, con el contenido en su
+ * columna. Sin color, esa Celda pone el suyo por defecto; nunca lleva franja de acento.
+ */
+@Composable
+private fun Celda(
+    modifier: Modifier,
+    color: Color = Color.Unspecified,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    val contenido = remember(content) {
+        val cuerpo = n02.de(content)
+        n02 { scope, composer, cambios -> cuerpo.invoke((scope as yi0).real, composer, cambios) }
+    }
+    Celda(
+        je3(modifier), color.value.toLong(), null, contenido, k12.a(androidx.compose.runtime.currentComposer), 0,
+        if (color == Color.Unspecified) 6 else 4,
+    )
+}
+
+/** Bloque de relleno a todo el ancho con la forma de las celdas del bento; sin alto, el de su fila de arriba. */
+@Composable
+private fun SkeletonBloque(alto: androidx.compose.ui.unit.Dp = 216.dp) {
+    com.example.aulavirtualapp.ui.components.Esqueleto(
+        Modifier.fillMaxWidth().height(alto),
+        SquircleShape(Mewni.INSTANCE.getRadiusL_D9Ej5fM(), 0f, 2, null),
+    )
+}
+
+/** Fila de la cola: punto y tiempo restante en el color de la urgencia, el título en una línea. */
+@Composable
+private fun FilaCola(tarea: Tarea, ahora: Long, onClick: () -> Unit) {
+    val color = com.example.aulavirtualapp.ui.components.colorUrgencia(tarea.urgencia)
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.size(8.dp).clip(androidx.compose.foundation.shape.CircleShape).background(color))
+        Text(
+            tarea.titulo,
+            Modifier.weight(1f).padding(horizontal = 8.dp),
+            color = Color(Mewni.INSTANCE.getTextHi_0d7_KjU().toULong()),
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            style = MewniType.INSTANCE.body.real,
+        )
+        Text(
+            Formato.restanteCorto(tarea.limiteMillis, ahora),
+            color = color,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            style = MewniType.INSTANCE.body.real,
+        )
     }
 }
 
