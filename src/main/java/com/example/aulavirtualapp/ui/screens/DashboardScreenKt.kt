@@ -131,8 +131,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.example.aulavirtualapp.ui.components.EmocionMascota
 import kotlinx.coroutines.delay
-import com.example.aulavirtualapp.ui.components.EstadosKt
-import com.example.aulavirtualapp.ui.components.MascotaDiceKt
+import com.example.aulavirtualapp.ui.components.EstadoVacio
+import com.example.aulavirtualapp.ui.components.TarjetaComentario
 import unnamed.bf1
 import unnamed.bp
 import unnamed.c45
@@ -1207,13 +1207,13 @@ private fun Contenido(
     ) {
         item(key = "header") {
             Header(
-                data, pestana, onPestanaChange, onNotificaciones, onPerfil, onAjustes, onCalendario,
+                data, pestana, { onPestanaChange(it.toInt()) }, onNotificaciones, onPerfil, onAjustes, onCalendario,
                 Modifier.padding(horizontal = BORDE), onBuscar, onPomodoro, onWellness, mascota, onMascota,
                 onComentarios, entrada, onRacha, onLogros
             )
         }
         item(key = "bento") {
-            Bento(data, ahora, onAbrirTarea, entrada)
+            Bento(data, ahora, { onAbrirTarea(it.toString()) }, Modifier.aparecer(4, entrada).padding(horizontal = BORDE).padding(top = Espacio.INSTANCE.getL_D9Ej5fM().dp))
         }
         item(key = "titulo-pendientes") {
             TituloPendientes(expandida, { expandida = it }, tareas, filtro, onFiltroChange)
@@ -1257,7 +1257,7 @@ private fun Contenido(
 private fun contenidoBento(
     data: DashboardData,
     ahora: Long,
-    alElegir: xz1,
+    alElegir: xz1<*, *>,
     visibleEstado: xi3,
     alcance: ks2,
     composer: ym0,
@@ -1271,7 +1271,7 @@ private fun contenidoBento(
         Bento(
             data, ahora, alElegir,
             yo7.l(yo7.j(ge3.a.aparecer(4, visible), BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
-            compositor, DashboardData.`$stable`, 0,
+            compositor, 0, 0,
         )
     } else {
         compositor.Q()
@@ -1279,10 +1279,10 @@ private fun contenidoBento(
     return zz5.a
 }
 
-private fun contenidoComentario(accion: vz1, alcance: ks2, composer: ym0, cambios: Int): zz5 {
+private fun contenidoComentario(accion: vz1<*>, alcance: ks2, composer: ym0, cambios: Int): zz5 {
     val compositor = composer as k12
     if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
-        MascotaDiceKt.TarjetaComentario(
+        TarjetaComentario(
             accion,
             yo7.l(yo7.j(ge3.a, BORDE.value, 0f, 2), 0f, Espacio.INSTANCE.getL_D9Ej5fM(), 0f, 0f, 13),
             compositor, 0, 0,
@@ -1298,7 +1298,7 @@ private fun contenidoPendientes(
     visibleEstado: xi3,
     lista: ListaTareas?,
     filtro: FiltroTareas,
-    alCambiarFiltro: xz1,
+    alCambiarFiltro: xz1<*, *>,
     alcance: ks2,
     composer: ym0,
     cambios: Int,
@@ -1327,7 +1327,7 @@ private fun contenidoPendientes(
         fu7.a(compositor, c45.d(modificador, Espacio.INSTANCE.getL_D9Ej5fM()))
         val modificadorTitulo = yo7.j(modificador, BORDE.value, 0f, 2)
         val total = lista?.conteo?.get(FiltroTareas.TODO)?.toString()
-        EstadosKt.TituloSeccion("Pendientes", modificadorTitulo, total, compositor, 54, 0)
+        TituloSeccion("Pendientes", modificadorTitulo, total, compositor, 54, 0)
         // With no list loaded, the filters get tg1.a in place of the counts.
         Filtros(filtro, lista?.conteo ?: tg1.a, alCambiarFiltro, compositor, 0)
         fu7.a(compositor, c45.d(modificador, Espacio.INSTANCE.getS_D9Ej5fM()))
@@ -1343,7 +1343,7 @@ private fun contenidoVacio(filtro: FiltroTareas, alcance: ks2, composer: ym0, ca
     if (compositor.N(cambios and 1, (cambios and 0x11) != 16)) {
         val todo = FiltroTareas.TODO
         val emocion = if (filtro == todo) EmocionMascota.EXITO else EmocionMascota.NORMAL
-        EstadosKt.EstadoVacio(
+        EstadoVacio(
             if (filtro == todo) "Todo al d\u00eda" else "Nada por aqu\u00ed",
             if (filtro == todo) "No tienes entregas pendientes. Disfruta tu tiempo libre."
             else "No hay pendientes de este tipo.",
@@ -1413,6 +1413,141 @@ internal fun contenidoValor(estado: xi3): Int? = estado.value as Int?
 
 internal fun contenidoFijarValor(estado: xi3, valor: Int?) {
     estado.value = valor
+}
+
+// Cabecera "Pendientes" de la lista: el título con el total y los filtros por tipo (contenidoPendientes).
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.TituloPendientes(
+    expandida: Boolean,
+    onExpandida: (Boolean) -> Unit,
+    tareas: ListaTareas?,
+    filtro: FiltroTareas,
+    onFiltroChange: (FiltroTareas) -> Unit,
+) {
+    val visible = remember { vt7.c(false) }
+    contenidoPendientes(
+        visible, tareas, filtro, xz1<FiltroTareas, Unit> { onFiltroChange(it) },
+        ks2(this), k12.a(androidx.compose.runtime.currentComposer), 0,
+    )
+}
+
+// Estado vacío de la lista según el filtro elegido (contenidoVacio).
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.EstadoVacio(filtro: FiltroTareas) {
+    contenidoVacio(filtro, ks2(this), k12.a(androidx.compose.runtime.currentComposer), 0)
+}
+
+// Tarjeta para enviar comentarios al final de la lista (contenidoComentario).
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.Comentarios(onComentarios: () -> Unit) {
+    contenidoComentario(vz1 { onComentarios() }, ks2(this), k12.a(androidx.compose.runtime.currentComposer), 0)
+}
+
+// Fila de una pendiente: acordeón que se abre al tocarlo, se entrega al deslizarlo y abre el detalle.
+// Las primeras filas entran con la animación de la lista, después de la cabecera y el resumen.
+@Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.TareaItem(
+    tarea: Tarea,
+    expandida: Boolean,
+    onCompletarTarea: (String) -> Unit,
+    onAbrirTarea: (String) -> Unit,
+    entrada: Boolean = false,
+    index: Int = 0,
+) {
+    var abierta by rememberSaveable(expandida) { mutableStateOf(expandida) }
+    com.example.aulavirtualapp.ui.components.TareaAcordeon(
+        tarea = tarea,
+        expandido = abierta,
+        onAlternar = { abierta = !abierta },
+        onMarcarEntregada = {
+            abierta = false
+            onCompletarTarea(tarea.id.toString())
+        },
+        onAbrirTarea = { onAbrirTarea(tarea.id.toString()) },
+        modifier = yo7.i(
+            Modifier.animateItem().aparecer(index + 6, entrada),
+            Espacio.INSTANCE.getBorde_D9Ej5fM(),
+            Espacio.INSTANCE.getXxs_D9Ej5fM() + 2f,
+        ),
+    )
+}
+
+// Chips de filtro por tipo con su conteo, para quien pasa el composer (contenidoPendientes).
+@Suppress("UNCHECKED_CAST")
+private fun Filtros(filtro: FiltroTareas, conteo: Map<*, *>, alCambiarFiltro: xz1<*, *>, composer: ym0, changed: Int) {
+    val alElegir = alCambiarFiltro as xz1<FiltroTareas, Any?>
+    val cuerpo: @Composable () -> Unit = {
+        Filtros(filtro, conteo as Map<FiltroTareas, Int>) { alElegir.invoke(it) }
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+@Composable
+private fun Filtros(filtro: FiltroTareas, conteo: Map<FiltroTareas, Int>, onFiltro: (FiltroTareas) -> Unit) {
+    val filtros: List<FiltroTareas> = FiltroTareas.getEntries()
+    // Los mismos nombres que los chips de la lista clásica.
+    val nombres = mapOf(
+        FiltroTareas.TODO to "Todo",
+        FiltroTareas.TAREAS to "Tareas",
+        FiltroTareas.EVALUACIONES to "Evaluaciones",
+        FiltroTareas.FOROS to "Foros",
+    )
+    val haptica = w34(androidx.compose.ui.platform.LocalHapticFeedback.current)
+    androidx.compose.foundation.lazy.LazyRow(
+        contentPadding = PaddingValues(horizontal = BORDE),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(
+            filtros.size,
+            key = FiltrosItemsClave({ it.name }, filtros),
+            contentType = FiltrosItemsTipo(FiltrosItemsTipoNulo, filtros),
+        ) { index ->
+            FiltroChipItem(filtros, filtro, nombres, conteo, haptica, onFiltro)
+                .invoke(ks2(this), index, k12.a(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
+}
+
+// The section title, the empty state, the comment card and the summary for callers that pass the
+// composer themselves (the item bodies above).
+private fun TituloSeccion(titulo: String, modifier: je3, subtitulo: String?, composer: ym0, changed: Int, defaults: Int) {
+    val cuerpo: @Composable () -> Unit = {
+        com.example.aulavirtualapp.ui.components.TituloSeccion(titulo, modifier, subtitulo)
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+private fun EstadoVacio(
+    titulo: String,
+    mensaje: String,
+    modifier: je3?,
+    icono: Int,
+    accion: (@Composable () -> Unit)?,
+    emocion: EmocionMascota?,
+    composer: ym0,
+    changed: Int,
+    defaults: Int,
+) {
+    val cuerpo: @Composable () -> Unit = {
+        EstadoVacio(titulo, mensaje, modifier ?: Modifier, icono, accion, emocion)
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+private fun TarjetaComentario(onSend: vz1<*>, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+    val cuerpo: @Composable () -> Unit = {
+        TarjetaComentario({ onSend.invoke() }, modifier)
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Bento(data: DashboardData, ahora: Long, alElegir: xz1<*, *>, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
+    val elegir = alElegir as xz1<Any?, Any?>
+    val cuerpo: @Composable () -> Unit = {
+        Bento(data, ahora, { elegir.invoke(it) }, modifier)
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1, alCerrar: vz1, composer: ym0, cambios: Int) {
