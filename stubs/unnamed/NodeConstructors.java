@@ -9,4 +9,7 @@ public final class NodeConstructors {
 
     private NodeConstructors() {
     }
+
+    /** LAYOUT_NODE, as the Function0 another dialect reads. */
+    public static final unnamed.Function0<ComposeUiNode> nodeConstructor = LAYOUT_NODE::invoke;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** CompositionLocalMap under a lost name; the node setter hands {@code real} to the node. */
-public class u14 {
+public class u14 implements unnamed.CompositionLocalMap {
     public final CompositionLocalMap real;
 
     u14(CompositionLocalMap real) {

@@ -14,4 +14,6 @@ public final class yg0 {
     }
     /** Center. */
     public static final Alignment f = Alignment.Companion.getCenter();
+    /** Bottom. */
+    public static final k20 D = new k20(Alignment.Companion.getBottom());
 }

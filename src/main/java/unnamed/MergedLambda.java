@@ -6,7 +6,7 @@ import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadShee
 import kotlin.jvm.functions.Function2;
 
 /** Merged composable bodies without arguments (the byte selects the body). */
-public final class MergedLambda implements Function2<Object, Object, Object> {
+public class MergedLambda implements Function2<Object, Object, Object> {
     private final byte kind;
 
     public MergedLambda(byte kind) {

@@ -1766,7 +1766,7 @@ private fun Header(
 /**
  * Tarjeta principal con la próxima entrega; sin tarea muestra una celda vacía.
  */
-private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, composer: ym0, changed: Int) {
+private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifier: je3, composer: ym0, changed: Int) {
     val composerImpl = composer as k12
     composerImpl.X(-1041536342)
     var dirty: Int
@@ -1794,7 +1794,7 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
             composerImpl.W(-1565301470)
             // The expression shifts the modifier field (bits 10-11) down by 9 into the 0xe slot.
             // For example, 0xc00 shr 9 is 0x6.
-            Celda_bfVYXPE(
+            Celda(
                 modifier,
                 hi0.b(0.25f, Mewni.INSTANCE.getNeon_0d7_KjU()),
                 null,
@@ -1807,8 +1807,8 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
             val dg = composerImpl.r()
             if (dg != null) {
                 // This branch returns early, so the registration at the end of the function never
-                // runs for a null tarea. It registers here instead, with tag 1 in place of 0.
-                dg.d = tx0(tarea, ahora, onAbrir, modifier, changed, 1.toByte())
+                // runs for a null tarea. It registers here instead, with its own restart lambda.
+                dg.d = { c: ym0, f: Int -> `HeroEntrega$lambda$0`(tarea, ahora, onAbrir, modifier, changed, c, f) }
             }
             return
         }
@@ -1817,7 +1817,7 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
         // restantePartes returns a pair whose a and b are cast to String. Any other type there
         // throws here.
         val colorTipo = colorDe(tarea.urgencia)
-        val info = Formato.INSTANCE.restantePartes(tarea.limiteMillis, ahora)
+        val info = Formato.restantePartes(tarea.limiteMillis, ahora)
         val parteGrande = info.a as String
         val unidad = info.b as String
         // Se vuelve a crear el callback si cambian la tarea o la acción
@@ -1827,17 +1827,17 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
         // The callback is also rebuilt when K() returns xm0.a, so the first pass always stores one
         // through f0.
         if (cambio != 0 || alPulsar === xm0.a) {
-            alPulsar = mx0(onAbrir, tarea, 0.toByte())
+            alPulsar = vz1 { `HeroEntrega$lambda$1$0`(onAbrir, tarea) }
             composerImpl.f0(alPulsar)
         }
-        Celda_bfVYXPE(
-            MewniDesignKt.squish(modifier, alPulsar as vz1),
+        Celda(
+            je3(modifier.squish(alPulsar as () -> Unit)),
             0L,
             hi0(colorTipo),
             ue6.c(
                 -703403103,
                 n02 { scope, comp, flags ->
-                    `lambda$made$3`(tarea, colorTipo, ahora, parteGrande, unidad, scope as yi0, comp as ym0, flags as Int)
+                    heroEntregaTexto(tarea, colorTipo, ahora, parteGrande, unidad, scope as yi0, comp as ym0, flags as Int)
                 },
                 composerImpl
             ),
@@ -1850,16 +1850,16 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3,
     }
     val dg = composerImpl.r()
     if (dg != null) {
-        dg.d = tx0(tarea, ahora, onAbrir, modifier, changed, 0.toByte())
+        dg.d = { c: ym0, f: Int -> `HeroEntrega$lambda$3`(tarea, ahora, onAbrir, modifier, changed, c, f) }
     }
 }
 
-private fun `HeroEntrega$lambda$0`(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
+private fun `HeroEntrega$lambda$0`(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
     HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
     return zz5.a
 }
 
-private fun `HeroEntrega$lambda$1$0`(onAbrir: xz1, tarea: Tarea): zz5 {
+private fun `HeroEntrega$lambda$1$0`(onAbrir: xz1<Int, *>, tarea: Tarea): zz5 {
     onAbrir.invoke(tarea.id)
     return zz5.a
 }
@@ -1913,7 +1913,7 @@ private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande
         ul5.b(unidadTexto, yo7.l(modificador, 0.0f, 0.0f, 0.0f, 6.0f, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             title1, composerImpl, 48, 0, 131064)
         composerImpl.p(true)
-        var cuando = Formato.INSTANCE.cuando(tarea.limiteMillis, ahora)
+        var cuando = Formato.cuando(tarea.limiteMillis, ahora)
         // The length check guards cuando[0] on an empty string. Only the first character is
         // lowercased, so "Xyz" becomes "xyz" after "vence ".
         if (cuando.length > 0) {
@@ -1931,17 +1931,17 @@ private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande
     return zz5.a
 }
 
-private fun `HeroEntrega$lambda$3`(tarea: Tarea?, ahora: Long, onAbrir: xz1, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
+private fun `HeroEntrega$lambda$3`(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
     HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
     return zz5.a
 }
 
 fun I(estado: xi3): zz5 {
-    return `InicioTab$lambda$40$0`(estado)
+    return cerrarSeptimoDialogo(estado)
 }
 
-fun I0(callback: xz1, estado: xi3, composer: ym0, changed: Int): zz5 {
-    return `DialogoApodo$lambda$3`(callback, estado, composer, changed)
+fun I0(callback: xz1<String, *>, estado: xi3, composer: ym0, changed: Int): zz5 {
+    return botonGuardarApodo(callback, estado, composer, changed)
 }
 
 private fun marcarTareaEntregada(
@@ -2031,15 +2031,18 @@ private fun reiniciarInicioTab(
     tareasViewModel: TareasViewModel,
     publicidadViewModel: PublicidadViewModel,
     valor: Int,
-    accion: vz1,
-    accionSecundaria: vz1,
+    accion: vz1<*>,
+    accionSecundaria: vz1<*>,
     changed: Int,
     composer: ym0,
     forzado: Int
 ): zz5 {
     // The low bit is set on changed before the rerun, and the body passes it to k.N as its first
     // argument.
-    InicioTab(dashboardViewModel, tareasViewModel, publicidadViewModel, valor, accion, accionSecundaria, composer,
+    val cuerpo: @Composable () -> Unit = {
+        InicioTab(dashboardViewModel, tareasViewModel, publicidadViewModel, valor, accion as () -> Unit, accionSecundaria as () -> Unit)
+    }
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer,
         ln7.b(changed or 1))
     return zz5.a
 }
@@ -2120,10 +2123,10 @@ private fun MarcaMewni(modifier: je3, composer: ym0, changed: Int, defaults: Int
         // f0. Later recompositions reuse that same instance.
         var semantica = k.K()
         if (semantica === xm0.a) {
-            semantica = { receiver: ex4 -> semanticaMarcaMewni(receiver) }
+            semantica = xz1<ex4, zz5> { receiver -> semanticaMarcaMewni(receiver) }
             k.f0(semantica)
         }
-        val modificadorSemantico = sw4.a(modificador, true, semantica as xz1)
+        val modificadorSemantico = sw4.a(modificador, true, semantica as xz1<*, *>)
         val columna = vi0.a(bp.b, yg0.E, k, 0)
         val hashCode = java.lang.Long.hashCode(k.T)
         val locales = k.l()
@@ -2318,3 +2321,19 @@ internal fun etiquetaConComposer(texto: String, color: Long, composer: ym0, chan
     Etiqueta(texto, color, composer, changed, defaults)
 }
 
+// El color de la urgencia de una tarea, como lo pinta la tarjeta de tarea (colorTiempo).
+private fun colorDe(urgencia: com.example.aulavirtualapp.domain.model.Urgencia): Long =
+    com.example.aulavirtualapp.ui.components.colorTiempo(urgencia).value.toLong()
+
+// HeroEntrega para quien llama sin compositor (plain Kotlin).
+@Composable
+private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: (Int) -> Unit, modifier: Modifier) {
+    val alAbrir = remember(onAbrir) { xz1<Int, Unit> { id -> onAbrir(id) } }
+    HeroEntrega(tarea, ahora, alAbrir, je3(modifier), k12.a(androidx.compose.runtime.currentComposer), 0)
+}
+
+// MarcaMewni para quien llama sin compositor (plain Kotlin).
+@Composable
+private fun MarcaMewni(modifier: Modifier = Modifier) {
+    MarcaMewni(je3(modifier), k12.a(androidx.compose.runtime.currentComposer), 0, 0)
+}
