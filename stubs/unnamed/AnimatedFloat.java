@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 /** The State of an animated float under a lost name: each read goes to the real state. */
-public final class AnimatedFloat implements StateValue<Float> {
+public final class AnimatedFloat implements AnimatedValue {
     private final State<Float> real;
 
     AnimatedFloat(State<Float> real) {

@@ -17,4 +17,9 @@ public final class ColumnPolicies {
     public static ColumnPolicy column(Arrangement.Vertical arreglo, Alignment.Horizontal alineacion, androidx.compose.runtime.Composer composer, int changed) {
         return new ColumnPolicy(columnMeasurePolicy(arreglo, alineacion, composer, changed).real);
     }
+
+    /** columnMeasurePolicy, under another lost name. */
+    public static ColumnMeasurePolicy measurePolicy(Arrangement.Vertical arreglo, Alignment.Horizontal alineacion, androidx.compose.runtime.Composer composer, int changed) {
+        return columnMeasurePolicy(arreglo, alineacion, composer, changed);
+    }
 }

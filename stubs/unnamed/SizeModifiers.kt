@@ -26,4 +26,7 @@ object SizeModifiers {
 
     /** Modifier.fillMaxSize() on the empty modifier. */
     @JvmField val FILL_SIZE: UiModifier = UiModifier(RealModifier.fillMaxSize())
+
+    /** Modifier.fillMaxSize() on the empty modifier, under another lost name. */
+    @JvmField val FILL_MAX_SIZE: UiModifier = FILL_SIZE
 }

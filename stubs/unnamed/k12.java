@@ -24,7 +24,7 @@ public class k12 implements ym0 {
      * class of the adapter chain (k12 <- UiComposerImpl <- ComposerImpl <- SlotComposer), so every dialect's cast of it holds.
      */
     public static ComposerImpl a(Composer c) {
-        return new SlotComposer(c);
+        return new ComposerState(c);
     }
 
     protected void sync() {

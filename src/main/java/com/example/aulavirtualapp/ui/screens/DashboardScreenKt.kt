@@ -6,7 +6,7 @@ package com.example.aulavirtualapp.ui.screens
 import android.content.Context
 import com.example.aulavirtualapp.core.flags.EstadoUi
 import com.example.aulavirtualapp.core.flags.Flag
-import com.example.aulavirtualapp.core.flags.LocalEstadoUi
+import com.example.aulavirtualapp.core.flags.EstadoGlobalKt
 import com.example.aulavirtualapp.core.personalizacion.Saludos
 import com.example.aulavirtualapp.domain.model.Tarea
 import com.example.aulavirtualapp.ui.theme.Espacio
@@ -131,8 +131,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.example.aulavirtualapp.ui.components.EmocionMascota
 import kotlinx.coroutines.delay
-import com.example.aulavirtualapp.ui.components.EstadosKt
-import com.example.aulavirtualapp.ui.components.MascotaDiceKt
+import com.example.aulavirtualapp.ui.components.EstadoVacio
+import com.example.aulavirtualapp.ui.components.TituloSeccion
+import com.example.aulavirtualapp.ui.components.TarjetaComentario
 import unnamed.bf1
 import unnamed.bp
 import unnamed.c45
@@ -175,7 +176,6 @@ import com.example.aulavirtualapp.ui.components.MascotaM
 import com.example.aulavirtualapp.ui.components.ProgresoCarrera
 import com.example.aulavirtualapp.ui.theme.aparecer
 import com.example.aulavirtualapp.Formato
-import com.example.aulavirtualapp.ui.theme.MewniDesignKt
 import unnamed.di3
 import unnamed.hi0
 import unnamed.je3
@@ -207,6 +207,14 @@ import unnamed.sg1
 import unnamed.si2
 import unnamed.sw4
 import unnamed.w34
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import com.example.aulavirtualapp.core.sonido.ManejadorAudioMascota
+import com.example.aulavirtualapp.domain.model.B2BAd
+import com.example.aulavirtualapp.ui.components.RanuraPublicidad
+import com.example.aulavirtualapp.ui.components.TareaAcordeon
+import com.example.aulavirtualapp.ui.state.UiState
+import com.example.aulavirtualapp.ui.state.getDatos
 import unnamed.wx6
 
 
@@ -383,13 +391,13 @@ private fun anilloSemanaProgreso(progreso: AnimatedValue): Float {
     return (progreso.value as Number).toFloat()
 }
 
-private fun anilloSemanaDia(hechas: Int, total: Int, receiver: SemanticsReceiver): UnitResult {
+internal fun anilloSemanaDia(hechas: Int, total: Int, receiver: SemanticsReceiver): UnitResult {
     // Read aloud as, for example, "Semana: 3 de 4 entregadas".
     SemanticsSetters.setContentDescription("Semana: $hechas de $total entregadas", receiver)
     return UnitResult.VALUE
 }
 
-private fun anilloSemana(progreso: AnimatedValue, scope: DrawingScope): UnitResult {
+internal fun anilloSemana(progreso: AnimatedValue, scope: DrawingScope): UnitResult {
     // Stroke is 11% of the shorter side. A 100-unit canvas gets an 11-unit ring.
     val grosor = SizeMath.minDimension(scope.size()) * 0.11f
     // Full 360° track drawn first, starting at -90° (the top), so the progress arc paints over it.
@@ -419,6 +427,116 @@ private fun anilloSemanaPantalla(
     // Bit 1 is set so the restarted call runs its body instead of skipping.
     AnilloSemana(hechas, total, modifier, composer, ChangedFlags.update(changed or 1))
     return UnitResult.VALUE
+}
+
+// Abre el detalle de la tarea elegida.
+private fun inicioTabTareaAccion(model: TareasViewModel, tarea: Tarea): UnitResult {
+    model.abrirDetalle(tarea.id)
+    return UnitResult.VALUE
+}
+
+// Lista de tareas del filtro: la tarea abierta se guarda por id en [estado]; sin tareas, el estado
+// vacío del filtro.
+private fun contenidoTareasLista(
+    estado: MutableValue,
+    lista: ListaTareas,
+    filtro: FiltroTareas,
+    accion: Callback1,
+    listState: ListState,
+    composer: ComposerApi,
+    changed: Int,
+): UnitResult {
+    (@Composable {
+        if (lista.tareas.isEmpty()) {
+            val todo = filtro == FiltroTareas.TODO
+            EstadoVacio(
+                if (todo) "Todo al d\u00eda" else "Nada por aqu\u00ed",
+                if (todo) "No tienes entregas pendientes. Disfruta tu tiempo libre." else "No hay pendientes de este tipo.",
+                icono = R.drawable.ic_check,
+                emocion = if (todo) EmocionMascota.EXITO else EmocionMascota.NORMAL,
+            )
+        } else {
+            LazyColumn(state = listState.real) {
+                items(lista.tareas, key = { it.id }) { tarea ->
+                    TareaAcordeon(
+                        tarea,
+                        estado.value == tarea.id,
+                        { estado.value = if (estado.value == tarea.id) null else tarea.id },
+                        { accion.invoke(tarea) },
+                        { accion.invoke(tarea) },
+                        Modifier.padding(horizontal = BORDE),
+                    )
+                }
+            }
+        }
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return UnitResult.VALUE
+}
+
+// Reinicio de la carga inicial: vuelve a componerla con los bits del llamador y el bit 1 puesto.
+private fun cargaInicialAccion(model: DashboardViewModel, changed: Int, composer: ComposerApi, force: Int): UnitResult {
+    (@Composable { CargaInicial(model) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
+    return UnitResult.VALUE
+}
+
+/**
+ * Contenido de la pestaña de inicio bajo el tirar-para-refrescar: sin datos, la carga inicial; con
+ * datos, el tablero con las tareas del filtro y la ranura de publicidad. Entregar una tarea guarda
+ * su título (el aviso de éxito) y luego la marca por su id.
+ */
+@Composable
+internal fun contenidoInicio(
+    model: DashboardViewModel,
+    data: DashboardData?,
+    indexPeriodo: Int,
+    tareas: TareasViewModel,
+    lista: UiState<ListaTareas>,
+    filtro: FiltroTareas,
+    onAbrirCupones: () -> Unit,
+    onAbrirSoporte: () -> Unit,
+    anuncios: List<B2BAd>,
+    state: UiState<DashboardData>,
+    publicidad: PublicidadViewModel,
+    haptic: HapticFeedback,
+    emocion: EmocionMascota,
+    audio: ManejadorAudioMascota,
+    onEntregada: (String) -> Unit,
+    onAbrirPrivacidad: () -> Unit,
+    onAbrirDiagnostico: () -> Unit,
+    onAbrirCuponesSheet: () -> Unit,
+    onAbrirComentarios: () -> Unit,
+    onAbrirBuscador: () -> Unit,
+    onAbrirLogros: () -> Unit,
+) {
+    if (data == null) {
+        CargaInicial(model)
+        return
+    }
+    Contenido(
+        data = data,
+        tareas = lista.getDatos(),
+        filtro = filtro,
+        pestana = indexPeriodo,
+        onFiltroChange = tareas::filtrar,
+        onAbrirTarea = { id -> tareas.abrirDetalle(id.toInt()) },
+        onCompletarTarea = { id ->
+            val tarea = data.pendientes.firstOrNull { it.id.toString() == id }
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+            if (tarea != null) onEntregada(tarea.titulo)
+            tareas.marcarEntregada(id.toInt())
+        },
+        onPestanaChange = {},
+        onNotificaciones = onAbrirSoporte,
+        onPerfil = onAbrirPrivacidad,
+        onAjustes = onAbrirDiagnostico,
+        onCalendario = {},
+        onBuscar = { onAbrirBuscador() },
+        mascota = emocion,
+        onComentarios = onAbrirComentarios,
+        onLogros = onAbrirLogros,
+    ) {
+        RanuraPublicidad(anuncios, 0, "inicio", publicidad::visto, publicidad::clic, Modifier.padding(horizontal = BORDE))
+    }
 }
 
 // Avatar con la inicial del nombre: abre el menú de la cuenta y el diálogo del apodo.
