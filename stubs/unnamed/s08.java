@@ -18,4 +18,11 @@ public final class s08 {
                 (androidx.compose.material3.ButtonElevation) elevacion, (androidx.compose.foundation.BorderStroke) borde, null, null, contenido,
                 composer, changed, mascara);
     }
+
+    /** TextButton, the same 8 of its 10 parameters as {@link #a}. */
+    public static void b(vz1 alPulsar, androidx.compose.ui.Modifier modifier, boolean habilitado, Shape forma, y70 colores, Object elevacion,
+            Function3 contenido, ym0 composer, int changed, int mascara) {
+        ButtonKt.TextButton(alPulsar, Modifier.real(modifier), habilitado, forma, colores == null ? null : colores.real(),
+                (androidx.compose.material3.ButtonElevation) elevacion, null, null, null, contenido, composer, changed, mascara);
+    }
 }

@@ -1415,7 +1415,7 @@ internal fun contenidoFijarValor(estado: xi3, valor: Int?) {
     estado.value = valor
 }
 
-private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1, alCerrar: vz1, composer: ym0, cambios: Int) {
+private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1<in String, *>, alCerrar: vz1<*>, composer: ym0, cambios: Int) {
     val compositor = composer as k12
     compositor.X(-2029476411)
     // Each parameter has a two-bit slot that is filled here only when the caller left it zero.
@@ -1445,7 +1445,7 @@ private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1, alCer
             inicial = vz1 { apodoEstadoInicial(apodo) }
             compositor.f0(inicial)
         }
-        val texto = eo7.c(arrayOf<Any>(), inicial as vz1, compositor, 0) as xi3
+        val texto = eo7.c(arrayOf<Any>(), inicial as vz1<*>, compositor, 0) as xi3
         val fondo = Mewni.INSTANCE.getRaised_0d7_KjU()
         nw7.a(
             alCerrar,
@@ -1486,7 +1486,7 @@ private fun fijarApodoTexto(texto: xi3, valor: String) {
 }
 
 // Guardar sólo se habilita con al menos dos caracteres sin espacios a los lados.
-private fun botonGuardarApodo(alGuardar: xz1, texto: xi3, composer: ym0, cambios: Int): zz5 {
+private fun botonGuardarApodo(alGuardar: xz1<in String, *>, texto: xi3, composer: ym0, cambios: Int): zz5 {
     val compositor = composer as k12
     // The second argument is false only for cambios with bit 1 set and bit 0 clear.
     if (compositor.N(cambios and 1, (cambios and 3) != 2)) {
@@ -1499,7 +1499,7 @@ private fun botonGuardarApodo(alGuardar: xz1, texto: xi3, composer: ym0, cambios
             compositor.f0(alPulsar)
         }
         s08.b(
-            alPulsar as vz1, null, va5.R(apodoTexto(texto)).toString().length >= 2, null, null, null,
+            alPulsar as vz1<*>, null, va5.R(apodoTexto(texto)).toString().length >= 2, null, null, null,
             `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$_347105270$app`(), compositor, 805306368, 506,
         )
     } else {
@@ -1508,12 +1508,12 @@ private fun botonGuardarApodo(alGuardar: xz1, texto: xi3, composer: ym0, cambios
     return zz5.a
 }
 
-private fun guardarApodo(alGuardar: xz1, texto: xi3): zz5 {
+private fun guardarApodo(alGuardar: xz1<in String, *>, texto: xi3): zz5 {
     alGuardar.invoke(apodoTexto(texto))
     return zz5.a
 }
 
-private fun botonCancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1, composer: ym0, cambios: Int): zz5 {
+private fun botonCancelarApodo(conApodo: Boolean, alGuardar: xz1<in String, *>, alCerrar: vz1<*>, composer: ym0, cambios: Int): zz5 {
     val compositor = composer as k12
     if (compositor.N(cambios and 1, (cambios and 3) != 2)) {
         val cambio = compositor.g(conApodo) or compositor.f(alGuardar) or compositor.f(alCerrar)
@@ -1525,10 +1525,10 @@ private fun botonCancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1,
             compositor.f0(alPulsar)
         }
         s08.b(
-            alPulsar as vz1, null, false, null, null, null,
+            alPulsar as vz1<*>, null, false, null, null, null,
             ue6.c(
                 -503085812,
-                n02 { fila, c, m -> textoCancelarApodo(conApodo, fila as ro4, c as ym0, m as Int) },
+                n02 { fila, c, m -> textoCancelarApodo(conApodo, ro4(fila as androidx.compose.foundation.layout.RowScope), c as ym0, m as Int) },
                 compositor,
             ),
             compositor, 805306368, 510,
@@ -1540,7 +1540,7 @@ private fun botonCancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1,
 }
 
 // Con apodo ya puesto, guardar vacío vuelve al nombre del portal; si no, sólo cierra.
-private fun cancelarApodo(conApodo: Boolean, alGuardar: xz1, alCerrar: vz1): zz5 {
+private fun cancelarApodo(conApodo: Boolean, alGuardar: xz1<in String, *>, alCerrar: vz1<*>): zz5 {
     if (conApodo) {
         // An empty string is what asks for the portal name back. AlCerrar is not called in this
         // branch.
@@ -1584,7 +1584,7 @@ private fun cuerpoDialogoApodo(texto: xi3, composer: ym0, cambios: Int): zz5 {
         lz7.k(compositor, bf1.y, claveCompuesta)
         lz7.j(compositor)
         lz7.k(compositor, bf1.e, modificadorNodo)
-        val cuerpo = MewniType.Body
+        val cuerpo = MewniType.INSTANCE.body
         ul5.b(
             "Lo usamos en saludos y avisos. Solo se guarda en tu tel\u00e9fono, cifrado.", null,
             Mewni.INSTANCE.getTextMid_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cuerpo, compositor, 6, 0,
@@ -1597,11 +1597,11 @@ private fun cuerpoDialogoApodo(texto: xi3, composer: ym0, cambios: Int): zz5 {
         // The handler is rebuilt only when texto is flagged, so edits always write into the
         // current state.
         if (cambio || alCambiar == xm0.a) {
-            alCambiar = xz1 { nuevo -> cambiarApodo(texto, nuevo as String) }
+            alCambiar = xz1<Any?, zz5> { nuevo -> cambiarApodo(texto, nuevo as String) }
             compositor.f0(alCambiar)
         }
         ly6.c(
-            valor, alCambiar as xz1, null, false, null,
+            valor, alCambiar as xz1<*, *>, null, false, null,
             `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$_1080260830$app`(), null, null, null, null,
             false, null, null, null, true, 0, 0, null, null, compositor, 1572864, 12582912, 8257468,
         )
@@ -1622,7 +1622,7 @@ private fun cambiarApodo(texto: xi3, nuevo: String): zz5 {
 private fun Header(
     data: DashboardData,
     unread: Int,
-    onVerAvisos: (String) -> Unit,
+    onVerAvisos: (Int) -> Unit,
     onOmnibox: () -> Unit,
     onOpcionesVista: () -> Unit,
     onVerRendimiento: () -> Unit,
@@ -1638,7 +1638,7 @@ private fun Header(
     alEditarPerfil: () -> Unit = {},
     alEsconderPerfil: () -> Unit = {}
 ) {
-    val nombre = data.perfil.nombre
+    val nombre = data.perfil.nombre.orEmpty()
     // These counters are remembered state read when the tap happens, so they keep their values
     // when the lambda is rebuilt for a new onLogout.
     var toques by remember { mutableStateOf(0) }
@@ -1652,7 +1652,7 @@ private fun Header(
         ) {
             // Weight 1 lets the brand fill the free width and pushes the buttons to the end of the
             // row.
-            MarcaMewni(Modifier.weight(1f))
+            MarcaMewni(je3(Modifier.weight(1f)), k12.a(androidx.compose.runtime.currentComposer), 0, 0)
             Spacer(Modifier.width(6.dp))
             BotonBuscar(alEditarPerfil)
             Spacer(Modifier.width(6.dp))
@@ -1663,7 +1663,7 @@ private fun Header(
                 onOpcionesVista,
                 onVerRendimiento,
                 onVerNotificaciones,
-                data.perfil.apodo,
+                data.perfil.apodo.orEmpty(),
                 version,
                 onResetLocal,
                 onAdmin,
@@ -1681,7 +1681,7 @@ private fun Header(
                 estadoMascota,
                 tamano = 100.dp,
                 entrada = EntradaMascota.ASOMA,
-                accion = onVerHorario
+                onClick = onVerHorario
             )
             Spacer(Modifier.width(Espacio.INSTANCE.getS_D9Ej5fM().dp))
             Column(Modifier.weight(1f)) {
@@ -1757,11 +1757,73 @@ private fun Header(
             verticalAlignment = CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            ContadorUrgentes(data.urgentes)
+            ContadorUrgentes(data.urgentes, k12.a(androidx.compose.runtime.currentComposer), 0)
             EstadoSyncChip(data)
         }
     }
 }
+
+/**
+ * Estado de la sincronización en una pastilla, con los textos de la vista clásica: el avance por
+ * cursos mientras corre, la falta de conexión o de sesión, y si no, cuándo fue la última.
+ */
+@Composable
+private fun EstadoSyncChip(data: DashboardData) {
+    val sync = data.sync
+    val ahora = System.currentTimeMillis()
+    val medio = Color(Mewni.INSTANCE.getTextMid_0d7_KjU().toULong())
+    val (texto, color) = when {
+        sync is EstadoSync.EnCurso -> (if (sync.cursosListos < sync.cursosTotal) {
+            "Cargando cursos ${sync.cursosListos} de ${sync.cursosTotal}…"
+        } else {
+            "Actualizando…"
+        }) to Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong())
+        sync == EstadoSync.SinConexion -> "Sin conexión" to Color(Mewni.INSTANCE.getWarm_0d7_KjU().toULong())
+        sync == EstadoSync.SesionExpirada -> "Tu sesión expiró" to ColoresMascota.alarma
+        // Sin una sincronización registrada no se muestra nada.
+        data.ultimaSync == 0L -> return
+        ahora - data.ultimaSync < 60_000L -> "Actualizado ahora" to medio
+        else -> ("Actualizado " + android.text.format.DateUtils
+            .getRelativeTimeSpanString(data.ultimaSync, ahora, android.text.format.DateUtils.MINUTE_IN_MILLIS)
+            .toString()
+            .replaceFirstChar { it.lowercase(Locale.ROOT) }) to
+            (if (sync is EstadoSync.Fallo) Color(Mewni.INSTANCE.getWarm_0d7_KjU().toULong()) else medio)
+    }
+    com.example.aulavirtualapp.ui.components.Pastilla(texto, color)
+}
+
+/** El contexto del saludo a partir de los datos del inicio: entregas, clases, racha, foco y avance. */
+private fun contextoSaludo(data: DashboardData, nombre: String?): Saludos.Contexto {
+    val ahora = System.currentTimeMillis()
+    val calendario = java.util.Calendar.getInstance(Formato.LIMA).apply { timeInMillis = ahora }
+    val minuto = calendario.get(java.util.Calendar.HOUR_OF_DAY) * 60 + calendario.get(java.util.Calendar.MINUTE)
+    val enCurso = data.proximaClase?.takeIf { it.enCurso }
+    val siguiente = data.proximaClase?.takeIf { !it.enCurso }
+    return Saludos.Contexto(
+        nombre = nombre,
+        ahora = ahora,
+        venceHoy = data.hoy.map { Saludos.Vence(it.curso, it.limiteMillis) },
+        venceManana = data.manana.size,
+        urgentes = data.urgentes,
+        pendientes = data.pendientes.size,
+        racha = data.racha,
+        claseEnCurso = enCurso?.let { claseCorta(it.clase) },
+        finClaseEnCursoMin = enCurso?.clase?.finMin,
+        proximaClase = siguiente?.let { claseCorta(it.clase) },
+        proximaClaseMillis = siguiente?.inicioMillis,
+        // Como en la vista clásica, una clase cuenta mientras no ha terminado.
+        clasesHoyRestantes = data.clasesHoy.count { it.finMin > minuto },
+        primeraClaseManana = data.clasesManana.firstOrNull()?.let { claseCorta(it) },
+        foco = data.foco,
+        entregadasSemana = data.entregadasSemana,
+        totalSemana = data.totalSemana,
+        progreso = data.record?.avance,
+        tituloMasProxima = data.pendientes.firstOrNull()?.titulo,
+    )
+}
+
+private fun claseCorta(clase: com.example.aulavirtualapp.domain.model.Clase): Saludos.ClaseCorta =
+    Saludos.ClaseCorta(clase.curso, clase.ambiente, clase.inicioMin)
 
 /**
  * Tarjeta principal con la próxima entrega; sin tarea muestra una celda vacía.
