@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -12,12 +11,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -26,13 +27,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.example.aulavirtualapp.ui.screens.BienvenidaScreen
+import com.example.aulavirtualapp.ui.screens.DashboardScreen
 import com.example.aulavirtualapp.ui.screens.DetalleTareaScreen
 import com.example.aulavirtualapp.ui.screens.LoginScreen
+import com.example.aulavirtualapp.ui.screens.Pestana
 import com.example.aulavirtualapp.ui.screens.SplashScreen
+import com.example.aulavirtualapp.ui.screens.VmsPrincipal
 import com.example.aulavirtualapp.ui.state.UiEvent
-import com.example.aulavirtualapp.ui.state.UiState
 import com.example.aulavirtualapp.ui.viewmodel.AuthViewModel
-import com.example.aulavirtualapp.ui.viewmodel.DashboardViewModel
 import com.example.aulavirtualapp.ui.viewmodel.EntregaViewModel
 import com.example.aulavirtualapp.ui.viewmodel.SplashViewModel
 import com.example.aulavirtualapp.ui.viewmodel.TareasViewModel
@@ -98,18 +100,25 @@ fun AppNavHost(
                 LoginScreen(auth)
             }
             composable(DashboardRoute.route) { entrada ->
-                val dashboard: DashboardViewModel = vmDe(entrada)
-                val tareas: TareasViewModel = vmDe(entrada)
-                Eventos(dashboard.eventos, navController, mensajes, alcance, acciones)
-                Eventos(tareas.eventos, navController, mensajes, alcance, acciones)
+                val vms = VmsPrincipal(
+                    vmDe(entrada), vmDe(entrada), vmDe(entrada), vmDe(entrada),
+                    vmDe(entrada), vmDe(entrada), vmDe(entrada), vmDe(entrada),
+                )
+                Eventos(vms.dashboard.eventos, navController, mensajes, alcance, acciones)
+                Eventos(vms.tareas.eventos, navController, mensajes, alcance, acciones)
+                Eventos(vms.material.eventos, navController, mensajes, alcance, acciones)
+                Eventos(vms.publicidad.eventos, navController, mensajes, alcance, acciones)
+                var pestana by rememberSaveable { mutableStateOf(Pestana.INICIO) }
                 val enlaceActual by enlace.collectAsState()
-                // The link is applied once, then cleared: a task opens on top of the dashboard.
+                // The link is applied once, then cleared: it picks the tab, and a task opens on top
+                // of the dashboard.
                 LaunchedEffect(enlaceActual) {
                     val pendiente = enlaceActual ?: return@LaunchedEffect
+                    pendiente.pestana?.let { Pestana.Companion.de(it) }?.let { pestana = it }
                     pendiente.tareaId?.let { navController.navegar(DetalleTareaRoute.INSTANCE.crear(it), false) }
                     onEnlaceConsumido()
                 }
-                TableroPendiente(dashboard)
+                DashboardScreen(vms, pestana) { pestana = it }
             }
             composable(DetalleTareaRoute.route) { entrada ->
                 val tareas: TareasViewModel = vmDe(entrada)
@@ -180,18 +189,4 @@ private inline fun <reified T : ViewModel> vmDe(entrada: NavBackStackEntry): T {
         HiltViewModelFactory.createInternal(actividad, entrada.defaultViewModelProviderFactory)
     }
     return viewModel(viewModelStoreOwner = entrada, factory = fabrica)
-}
-
-/**
- * Stands in for the dashboard (DashboardScreen, still to be written from its pieces): it shows that
- * the dashboard's data is loading.
- */
-@Composable
-private fun TableroPendiente(dashboard: DashboardViewModel) {
-    val estado by dashboard.uiState.collectAsState()
-    Box(Modifier.fillMaxSize().testTag("tablero"), contentAlignment = Alignment.Center) {
-        if (estado is UiState.Loading) {
-            CircularProgressIndicator(Modifier.testTag("tablero_cargando"))
-        }
-    }
 }

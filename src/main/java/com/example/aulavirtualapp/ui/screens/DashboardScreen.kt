@@ -121,7 +121,7 @@ import kotlinx.coroutines.delay
 
 // Celda con fondo de vidrio. Si hay relleno, dibuja detrás una franja de acento a la izquierda.
 // Bits de [defaults]: 1 = modifier, 2 = color, 4 = fill toman su valor por defecto.
-private fun Celda(
+internal fun Celda(
     modifier: je3?,
     color: Long,
     fill: hi0?,
@@ -265,7 +265,7 @@ private fun celdaRecomponer(
 }
 
 // ── Tarjeta de próxima clase (estado vacío si no hay más clases) ─────────
-private fun ClaseCard(proxima: ClaseProxima?, ahora: Long, modifier: je3, composer: ym0, changed: Int) {
+internal fun ClaseCard(proxima: ClaseProxima?, ahora: Long, modifier: je3, composer: ym0, changed: Int) {
     val impl = composer as k12
     impl.X(142057378)
     var dirty: Int
@@ -450,7 +450,7 @@ private fun claseCardRecomponer(
 }
 
 // ── Contador de urgentes: N urgente(s), con pulso suave. ──────────
-private fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
+internal fun ContadorUrgentes(n: Int, composer: ym0, changed: Int) {
     var dirty = changed
     val impl = composer as k12
     impl.X(-1225723387)

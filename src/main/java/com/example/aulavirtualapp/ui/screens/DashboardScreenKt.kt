@@ -180,10 +180,8 @@ import unnamed.di3
 import unnamed.hi0
 import unnamed.je3
 import unnamed.jx7
-import unnamed.mx0
 import unnamed.po4
 import unnamed.rm5
-import unnamed.tx0
 import unnamed.yi0
 import com.example.aulavirtualapp.ui.theme.AulaTheme
 import com.example.aulavirtualapp.ui.theme.MewniFuenteDisplay
