@@ -15,4 +15,7 @@ public final class Alignments {
     public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
     public static final VerticalAlign BOTTOM = new VerticalAlign(Alignment.Companion.getBottom());
     public static final VerticalAlign CENTER_VERTICAL = new VerticalAlign(Alignment.Companion.getCenterVertically());
+
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
 }

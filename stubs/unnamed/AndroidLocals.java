@@ -8,4 +8,7 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+
+    /** LocalContext, under the name another dialect reads. */
+    public static final CompositionLocalKey LOCAL_CONTEXT = context;
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * The composer adapter under another descriptive lost name: the last class of the chain k12 <-
- * UiComposerImpl <- ComposerImpl <- SlotComposer that k12.a makes. Calls that move the cursor
+ * UiComposerImpl <- RuntimeComposer <- ComposerImpl <- ComposerState <- SlotComposer that k12.a makes. Calls that move the cursor
  * keep {@code compoundKeyHash} and {@code inserting} current.
  */
-public class SlotComposer extends ComposerImpl {
+public class SlotComposer extends ComposerState {
     protected SlotComposer(androidx.compose.runtime.Composer c) {
         super(c);
     }

@@ -13,7 +13,7 @@ class TextStyleValue(real: TextStyle) : rm5(real) {
          * (bit 0 colour, 1 size, 2 weight, 3 style, 6 font features, 7 letter spacing, 17 line height).
          */
         @JvmStatic fun copy(
-            estilo: TextStyleValue,
+            estilo: rm5,
             color: Long,
             fontSize: Long,
             fontWeight: FontWeight?,

@@ -9,4 +9,9 @@ public final class TextUnits {
     public static long sp(int value) {
         return jx7.e(value);
     }
+
+    /** value.sp, under another lost name. */
+    public static long ofInt(int value) {
+        return jx7.e(value);
+    }
 }

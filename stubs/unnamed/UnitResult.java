@@ -11,4 +11,7 @@ public final class UnitResult {
     public String toString() {
         return "kotlin.Unit";
     }
+
+    /** The single value, under the name another dialect reads. */
+    public static final UnitResult VALUE = INSTANCE;
 }

@@ -14,4 +14,9 @@ public final class Updaters {
     public static void sync(Composer composer) {
         NodeUpdater.afterKeyHash(composer);
     }
+
+    /** The step after the key hash (see NodeUpdater.afterKeyHash). */
+    public static void syncHash(Composer composer) {
+        NodeUpdater.afterKeyHash(composer);
+    }
 }

@@ -13,10 +13,12 @@ import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.Modifier as RealModifier
 
-/** DropdownMenu(expanded, onDismissRequest, modifier, containerColor, content); the rest keep the library's defaults. */
+/** DropdownMenu(expanded, onDismissRequest, modifier, shape, containerColor, tonalElevation, content); the rest keep the library's defaults. */
 @Composable
 @JvmName("a")
 fun menuDesplegable(
@@ -28,14 +30,16 @@ fun menuDesplegable(
     propiedades: PopupProperties? = null,
     forma: Any? = null,
     contenedor: Long = MenuDefaults.containerColor.value.toLong(),
-    elevacion: Float = 0f,
+    elevacion: Float = MenuDefaults.TonalElevation.value,
     contenido: n02,
 ) {
     DropdownMenu(
         expanded = abierto,
         onDismissRequest = { alCerrar.invoke() },
         modifier = Modifier.real(modifier ?: RealModifier),
+        shape = forma as? Shape ?: MenuDefaults.shape,
         containerColor = Color(contenedor.toULong()),
+        tonalElevation = elevacion.dp,
     ) { contenido.invoke(this, currentComposer, 0) }
 }
 

@@ -567,7 +567,7 @@ private fun AvatarMenu(
             SaveableState.rememberSaveable(sinClavesDialogo, fabricaDialogo as Callback0, impl, 48) as MutableValue
         // The coupon flag is read from the ambient UI state on each composition and handed to the
         // menu content.
-        val cuponesActivos = (impl.consume(LocalEstadoUi) as EstadoUi).activo(Flag.CUPONES)
+        val cuponesActivos = (impl.consume(com.example.aulavirtualapp.core.flags.EstadoGlobalKt.getLocalEstadoUi()) as EstadoUi).activo(Flag.CUPONES)
         val context = impl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
         val boxHash = impl.compositeKeyHashCode.hashCode()
@@ -614,7 +614,7 @@ private fun AvatarMenu(
             alPresionar = ValueCallback(menuAbierto, 8.toByte())
             impl.updateRememberedValue(alPresionar)
         }
-        val apretable = fondo.squish(alPresionar as Callback0)
+        val apretable = fondo.squish(alPresionar as () -> Unit)
         var semantica = impl.rememberedValue()
         if (semantica == empty) {
             semantica = PlainCallback(13.toByte())
@@ -799,7 +799,7 @@ private fun avatarMenuAbrir(estado: MutableValue): UnitResult {
  * accesos de perfil y edición del apodo. Cada opción cierra el menú antes de actuar.
  */
 @Composable
-private fun AvatarMenu(
+private fun AvatarMenuSencillo(
     nombre: String,
     onAbrirPerfil: () -> Unit,
     onAbrirExportar: () -> Unit,
@@ -854,7 +854,7 @@ private fun AvatarMenu(
                 },
                 onClick = {
                     menuAbierto = false
-                    ModoTema.alternar(context)
+                    ModoTema.INSTANCE.alternar(context)
                 },
             )
             DropdownMenuItem(
@@ -900,15 +900,170 @@ private fun AvatarMenu(
     if (editandoApodo) {
         DialogoApodo(
             apodo,
-            { nuevo ->
-                onGuardarApodo(nuevo)
+            false,
+            Callback1 { nuevo ->
+                onGuardarApodo(nuevo as String)
                 // The new nickname is handed over before the flag is cleared. Cancelling only
                 // clears the flag and never calls onGuardarApodo.
                 editandoApodo = false
             },
-            { editandoApodo = false },
+            Callback0 { editandoApodo = false },
+            k12.a(androidx.compose.runtime.currentComposer),
+            0,
         )
     }
+}
+
+private fun avatarMenuSetMostrar(estado: MutableValue, valor: Boolean): UnitResult {
+    estado.value = valor
+    return UnitResult.VALUE
+}
+
+private fun avatarMenuMostrar(estado: MutableValue): Boolean = estado.value as Boolean
+
+private fun avatarMenuEstado(estado: MutableValue): Boolean = estado.value as Boolean
+
+private fun avatarMenuRecomponer(
+    nombre: String,
+    primeraAccion: Callback0,
+    segundaAccion: Callback0,
+    terceraAccion: Callback0,
+    apodo: String?,
+    onApodo: Callback1?,
+    cuartaAccion: Callback0?,
+    quintaAccion: Callback0?,
+    sextaAccion: Callback0?,
+    changed: Int,
+    defaults: Int,
+    composer: ComposerApi,
+    flags: Int,
+): UnitResult {
+    AvatarMenu(
+        nombre, primeraAccion, segundaAccion, terceraAccion, apodo, onApodo, cuartaAccion, quintaAccion, sextaAccion,
+        composer, ChangedFlags.update(changed or 1), defaults,
+    )
+    return UnitResult.VALUE
+}
+
+// Contenido del menú del avatar para quien pasa el compositor.
+private fun avatarMenuContenido(
+    menuAbierto: MutableValue,
+    context: Context,
+    quinta: Callback0?,
+    sexta: Callback0?,
+    dialogoAbierto: MutableValue,
+    cuponesActivos: Boolean,
+    cuarta: Callback0?,
+    primeraAccion: Callback0,
+    segundaAccion: Callback0,
+    terceraAccion: Callback0,
+    scope: MenuContentScope,
+    composer: ComposerApi,
+    changed: Int,
+): UnitResult {
+    val cuerpo: @Composable () -> Unit = {
+        AvatarMenuOpciones(
+            menuAbierto, context, quinta, sexta, dialogoAbierto, cuponesActivos, cuarta,
+            primeraAccion, segundaAccion, terceraAccion,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    return UnitResult.VALUE
+}
+
+/**
+ * Opciones del menú del avatar: prueba de avisos, modo claro/oscuro, ideas, logros, apodo,
+ * cupones (si están activos), ajustes, privacidad y cierre de sesión. Cada opción cierra el menú
+ * antes de actuar.
+ */
+@Composable
+private fun AvatarMenuOpciones(
+    menuAbierto: MutableValue,
+    context: Context,
+    quinta: Callback0?,
+    sexta: Callback0?,
+    dialogoAbierto: MutableValue,
+    cuponesActivos: Boolean,
+    cuarta: Callback0?,
+    primeraAccion: Callback0,
+    segundaAccion: Callback0,
+    terceraAccion: Callback0,
+) {
+    val textos = `ComposableSingletons$DashboardScreenKt`.INSTANCE
+    unnamed.opcionMenu(
+        textos.`getLambda$_1819674907$app`(),
+        Callback0 {
+            avatarMenuSetMostrar(menuAbierto, false)
+            if (!Avisos.mostrarPrueba(context)) {
+                Toast.makeText(
+                    context,
+                    "Activa las notificaciones de Mewni en los ajustes del teléfono",
+                    Toast.LENGTH_LONG,
+                ).show()
+            }
+        },
+        icono = textos.`getLambda$1838413378$app`(),
+    )
+    // La etiqueta ofrece el modo contrario al actual.
+    val claro = ModoTema.INSTANCE.claro
+    DropdownMenuItem(
+        text = { Text(if (claro) "\ud83c\udf19  Modo oscuro" else "\u2600\ufe0f  Modo claro") },
+        onClick = {
+            avatarMenuSetMostrar(menuAbierto, false)
+            ModoTema.INSTANCE.alternar(context)
+        },
+    )
+    unnamed.opcionMenu(textos.`getLambda$923633773$app`(), Callback0 {
+        avatarMenuSetMostrar(menuAbierto, false)
+        quinta?.invoke()
+    })
+    unnamed.opcionMenu(textos.`getLambda$2124775116$app`(), Callback0 {
+        avatarMenuSetMostrar(menuAbierto, false)
+        sexta?.invoke()
+    })
+    unnamed.opcionMenu(
+        textos.`getLambda$_969050837$app`(),
+        Callback0 {
+            avatarMenuSetMostrar(menuAbierto, false)
+            avatarMenuSetMostrar(dialogoAbierto, true)
+        },
+        icono = textos.`getLambda$1170542920$app`(),
+    )
+    if (cuponesActivos) {
+        unnamed.opcionMenu(
+            textos.`getLambda$2113539178$app`(),
+            Callback0 {
+                avatarMenuSetMostrar(menuAbierto, false)
+                cuarta?.invoke()
+            },
+            icono = textos.`getLambda$98974599$app`(),
+        )
+    }
+    unnamed.opcionMenu(
+        textos.`getLambda$232090506$app`(),
+        Callback0 {
+            avatarMenuSetMostrar(menuAbierto, false)
+            primeraAccion.invoke()
+        },
+        icono = textos.`getLambda$_1923283033$app`(),
+    )
+    unnamed.opcionMenu(
+        textos.`getLambda$1433231849$app`(),
+        Callback0 {
+            avatarMenuSetMostrar(menuAbierto, false)
+            segundaAccion.invoke()
+        },
+        icono = textos.`getLambda$_722141690$app`(),
+    )
+    unnamed.opcionMenu(
+        textos.`getLambda$_1660594104$app`(),
+        Callback0 {
+            avatarMenuSetMostrar(menuAbierto, false)
+            terceraAccion.invoke()
+        },
+        icono = textos.`getLambda$478999653$app`(),
+    )
 }
 
 /**
