@@ -21,4 +21,7 @@ public class ComposerState extends SlotComposer {
 
     @Override public androidx.compose.runtime.Composer startRestartGroup(int key) { X(key); return this; }
     @Override public void startNode() { c.startNode(); sync(); }
+    @Override public void startReplaceableGroup(int key) { c.startReplaceableGroup(key); sync(); }
+    /** consume(local), converted to the type the code reads. */
+    public final Object consume(LocalValueKey local) { return j(local); }
 }
