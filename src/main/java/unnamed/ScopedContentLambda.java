@@ -4,6 +4,7 @@ import com.example.aulavirtualapp.ui.screens.ComposableSingletons$BienvenidaScre
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CalendarioTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$MaterialTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$CuponesSheetKt;
+import com.example.aulavirtualapp.ui.screens.ComposableSingletons$DashboardScreenKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$NotasTabKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$PrivacidadSheetKt;
 import com.example.aulavirtualapp.ui.screens.ComposableSingletons$SupportDiagnosticsViewKt;
@@ -62,6 +63,15 @@ public final class ScopedContentLambda implements SuspendFunction3 {
                         new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             case 24: // its closing note
                 return ComposableSingletons$NotasTabKt.invokeNotasFootnote(
+                        new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 11: // the nickname dialog's "save" label
+                return ComposableSingletons$DashboardScreenKt.invokeSaveButton(
+                        new RowScope((androidx.compose.foundation.layout.RowScope) scope), (Composer) composer, ((Integer) changed).intValue());
+            case 12: // the next-delivery cell with nothing pending (its Celda hands over its column as yi0)
+                return ComposableSingletons$DashboardScreenKt.invokeNextDeliveryCard(
+                        new ColumnScope(((yi0) scope).real), (Composer) composer, ((Integer) changed).intValue());
+            case 13: // the dashboard's loading skeleton
+                return ComposableSingletons$DashboardScreenKt.invokeLoadingSkeleton(
                         new LazyItemScope((androidx.compose.foundation.lazy.LazyItemScope) scope), (Composer) composer, ((Integer) changed).intValue());
             default:
                 throw new IllegalStateException("ScopedContentLambda " + kind);

@@ -1,6 +1,8 @@
 package com.example.aulavirtualapp.ui
 
 import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4 welcome (terms, acceptance, privacy sheet, next screen) and J5 deep link to a task. */
+/** J4 welcome (terms, acceptance, privacy sheet, next screen) and J5 deep links to a task and to a tab. */
 @RunWith(RobolectricTestRunner::class)
 class BienvenidaYEnlaceTest {
     @get:Rule val ui = createEmptyComposeRule()
@@ -54,19 +56,30 @@ class BienvenidaYEnlaceTest {
         esperarTexto("Ingresar")
     }
 
-    @Test fun actividadIdAbreLaTareaSobreElTablero() {
+    /** A synced account: its data are its own and the last sync is recent, so the dashboard does not sync. */
+    private fun cuentaSincronizada() {
         ContextoLocal.aceptarClickwrap(app)
-        // A synced account: its data are its own and the last sync is recent, so the dashboard does not sync.
         SecurityManager(app).apply { guardar("tok", 3600, "70451236", 51234); setDuenoDatos("70451236") }
         Ajustes(app).ultimaSync = System.currentTimeMillis()
         runBlocking {
             app.db.actividadDao().insertarSiNoExiste(
                 ActividadEntity(7, "Física", "Informe de péndulo", 1, System.currentTimeMillis() + 86_400_000L))
         }
+    }
+
+    @Test fun actividadIdAbreLaTareaSobreElTablero() {
+        cuentaSincronizada()
         val intento = Intent(app, AppHostActivity::class.java).putExtra("actividad_id", 7)
         val escena = ActivityScenario.launch<AppHostActivity>(intento)
         esperarTexto("Informe de péndulo")
         escena.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         ui.waitUntil(5_000) { ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun pestanaAbreEsaPestanaDelTablero() {
+        cuentaSincronizada()
+        ActivityScenario.launch<AppHostActivity>(Intent(app, AppHostActivity::class.java).putExtra("pestana", "horario"))
+        ui.waitUntil(10_000) { ui.onAllNodes(hasText("Horario") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        ui.onNode(hasText("Inicio") and isSelected()).assertDoesNotExist()
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -19,7 +20,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -114,11 +118,11 @@ fun AppNavHost(
                 // of the dashboard.
                 LaunchedEffect(enlaceActual) {
                     val pendiente = enlaceActual ?: return@LaunchedEffect
-                    pendiente.pestana?.let { Pestana.Companion.de(it) }?.let { pestana = it }
+                    pendiente.pestana?.let { Pestana.Companion(null).de(it) }?.let { pestana = it }
                     pendiente.tareaId?.let { navController.navegar(DetalleTareaRoute.INSTANCE.crear(it), false) }
                     onEnlaceConsumido()
                 }
-                DashboardScreen(vms, pestana) { pestana = it }
+                ConHilt(entrada) { DashboardScreen(vms, pestana) { pestana = it } }
             }
             composable(DetalleTareaRoute.route) { entrada ->
                 val tareas: TareasViewModel = vmDe(entrada)
@@ -189,4 +193,20 @@ private inline fun <reified T : ViewModel> vmDe(entrada: NavBackStackEntry): T {
         HiltViewModelFactory.createInternal(actividad, entrada.defaultViewModelProviderFactory)
     }
     return viewModel(viewModelStoreOwner = entrada, factory = fabrica)
+}
+
+/**
+ * The route's own store, with Hilt's factory as its default one: the screens' own `viewModel()`
+ * calls then make their Hilt view models, as they do under the activity.
+ */
+@Composable
+private fun ConHilt(entrada: NavBackStackEntry, contenido: @Composable () -> Unit) {
+    val actividad = LocalContext.current as Activity
+    val dueno = remember(entrada) {
+        object : ViewModelStoreOwner by entrada, HasDefaultViewModelProviderFactory by entrada {
+            override val defaultViewModelProviderFactory =
+                HiltViewModelFactory.createInternal(actividad, entrada.defaultViewModelProviderFactory)
+        }
+    }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides dueno, content = contenido)
 }

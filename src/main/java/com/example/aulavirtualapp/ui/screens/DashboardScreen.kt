@@ -820,6 +820,9 @@ private fun emocionDe(data: DashboardData?, exito: Boolean): EmocionMascota = wh
 /** Botón flotante de neón: abre la tarea por entregar. */
 @Composable
 private fun FabNeon(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    // Read here so the button's content captures it: a content that captures nothing would go into a
+    // generated ComposableSingletons$DashboardScreenKt, the name of the decompiled Java class.
+    val icono = painterResource(R.drawable.ic_subir)
     FloatingActionButton(
         onClick = onClick,
         modifier = modifier,
@@ -827,7 +830,7 @@ private fun FabNeon(onClick: () -> Unit, modifier: Modifier = Modifier) {
         containerColor = Color(Mewni.INSTANCE.getNeon_0d7_KjU().toULong()),
         contentColor = Color(Mewni.INSTANCE.getOnNeon_0d7_KjU().toULong()),
     ) {
-        Icon(painterResource(R.drawable.ic_subir), contentDescription = "Entregar tarea")
+        Icon(icono, contentDescription = "Entregar tarea")
     }
 }
 

@@ -2127,11 +2127,12 @@ private fun Header(
                 onOpcionesVista,
                 onVerRendimiento,
                 onVerNotificaciones,
-                data.perfil.apodo.orEmpty(),
-                version,
+                data.perfil.apodo,
+                Callback1 { version(it as String) },
                 onResetLocal,
                 onAdmin,
-                alEsconderPerfil
+                alEsconderPerfil,
+                k12.a(androidx.compose.runtime.currentComposer), 0, 0,
             )
         }
 
@@ -2380,6 +2381,8 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifi
     }
 }
 
+// Another JVM name: the compiler gives this one to the restart lambda above.
+@JvmName("heroEntregaReinicioSinTarea")
 private fun `HeroEntrega$lambda$0`(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
     HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
     return zz5.a
@@ -2457,6 +2460,8 @@ private fun heroEntregaTexto(tarea: Tarea, color: Long, ahora: Long, parteGrande
     return zz5.a
 }
 
+// Another JVM name: the compiler gives this one to the restart lambda above.
+@JvmName("heroEntregaReinicio")
 private fun `HeroEntrega$lambda$3`(tarea: Tarea?, ahora: Long, onAbrir: xz1<Int, *>, modifier: je3, changed: Int, composer: ym0, flags: Int): zz5 {
     HeroEntrega(tarea, ahora, onAbrir, modifier, composer, ln7.b(changed or 1))
     return zz5.a
