@@ -7,8 +7,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -32,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6 log-in (field errors, bad password, no connection, keep-session) and J7 saved accounts, through AppHostActivity. */
+/** J6 log-in (field errors, bad password, no connection, keep-session), J7 saved accounts and J8 log-out from the avatar menu, through AppHostActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val ui = createEmptyComposeRule()
@@ -132,5 +134,18 @@ class LoginTest {
         ui.onNodeWithText("451236").performClick()
         esperarTablero()
         assertEquals("70451236", app.session.usuario())
+    }
+
+    @Test fun cerrarSesionDesdeElMenuDelAvatar() {
+        // A synced account: the last sync is recent, so the dashboard does not sync.
+        app.session.apply { guardar("tok", 3600, "70451236", 51234); setDuenoDatos("70451236") }
+        Ajustes(app).ultimaSync = System.currentTimeMillis()
+        escena = ActivityScenario.launch(AppHostActivity::class.java)
+        esperarTablero()
+        ui.waitUntil(10_000) { ui.onAllNodesWithContentDescription("Perfil y opciones").fetchSemanticsNodes().isNotEmpty() }
+        ui.onNodeWithContentDescription("Perfil y opciones").performClick()
+        ui.onNodeWithText("Cerrar sesión").performClick()
+        esperarTexto("Ingresar")
+        assertEquals(null, app.session.token())
     }
 }

@@ -510,6 +510,7 @@ internal fun contenidoInicio(
         CargaInicial(model)
         return
     }
+    val acciones = LocalContext.current as com.example.aulavirtualapp.ui.navigation.AccionesExternas
     Contenido(
         data = data,
         tareas = lista.getDatos(),
@@ -523,12 +524,18 @@ internal fun contenidoInicio(
             if (tarea != null) onEntregada(tarea.titulo)
             tareas.marcarEntregada(id.toInt())
         },
+        // Contenido hands these to Header by position, where each lands on another use: the menu's
+        // first three actions ("Ajustes y avisos", "Privacidad y datos", "Cerrar sesión"), the
+        // nickname's save, the quick taps on the date, "Mis cupones" and the search button.
         onPestanaChange = {},
         onNotificaciones = onAbrirSoporte,
-        onPerfil = onAbrirPrivacidad,
-        onAjustes = onAbrirDiagnostico,
-        onCalendario = {},
-        onBuscar = { onAbrirBuscador() },
+        onPerfil = { acciones.abrirAjustes() },
+        onAjustes = onAbrirPrivacidad,
+        onCalendario = model::cerrarSesion,
+        onBuscar = model::fijarApodo,
+        onPomodoro = model::cerrarSesion,
+        onWellness = onAbrirCuponesSheet,
+        onRacha = onAbrirBuscador,
         mascota = emocion,
         onComentarios = onAbrirComentarios,
         onLogros = onAbrirLogros,
