@@ -1091,7 +1091,7 @@ private fun avatarMenuContenido(
         )
     }
     @Suppress("UNCHECKED_CAST")
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     return UnitResult.VALUE
 }
 
@@ -2851,7 +2851,7 @@ internal fun Etiqueta(texto: String, color: Long, composer: ym0, changed: Int, d
         if (defaults and 2 != 0) Etiqueta(texto) else Etiqueta(texto, Color(color.toULong()))
     }
     @Suppress("UNCHECKED_CAST")
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @JvmName("_access\$Etiqueta_iJQMabo")
