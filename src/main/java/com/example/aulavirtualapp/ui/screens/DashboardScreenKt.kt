@@ -444,7 +444,7 @@ private fun contenidoTareasLista(
     composer: ComposerApi,
     changed: Int,
 ): UnitResult {
-    (@Composable {
+    componerCon(composer, changed) {
         if (lista.tareas.isEmpty()) {
             val todo = filtro == FiltroTareas.TODO
             EstadoVacio(
@@ -467,13 +467,13 @@ private fun contenidoTareasLista(
                 }
             }
         }
-    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
     return UnitResult.VALUE
 }
 
 // Reinicio de la carga inicial: vuelve a componerla con los bits del llamador y el bit 1 puesto.
 private fun cargaInicialAccion(model: DashboardViewModel, changed: Int, composer: ComposerApi, force: Int): UnitResult {
-    (@Composable { CargaInicial(model) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, ChangedFlags.update(changed or 1))
+    componerCon(composer, ChangedFlags.update(changed or 1)) { CargaInicial(model) }
     return UnitResult.VALUE
 }
 
@@ -1084,14 +1084,12 @@ private fun avatarMenuContenido(
     composer: ComposerApi,
     changed: Int,
 ): UnitResult {
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         AvatarMenuOpciones(
             menuAbierto, context, quinta, sexta, dialogoAbierto, cuponesActivos, cuarta,
             primeraAccion, segundaAccion, terceraAccion,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     return UnitResult.VALUE
 }
 
@@ -1812,10 +1810,9 @@ private fun androidx.compose.foundation.lazy.LazyItemScope.TareaItem(
 @Suppress("UNCHECKED_CAST")
 private fun Filtros(filtro: FiltroTareas, conteo: Map<*, *>, alCambiarFiltro: xz1<*, *>, composer: ym0, changed: Int) {
     val alElegir = alCambiarFiltro as xz1<FiltroTareas, Any?>
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         Filtros(filtro, conteo as Map<FiltroTareas, Int>) { alElegir.invoke(it) }
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
@@ -1847,10 +1844,9 @@ private fun Filtros(filtro: FiltroTareas, conteo: Map<FiltroTareas, Int>, onFilt
 // The section title, the empty state, the comment card and the summary for callers that pass the
 // composer themselves (the item bodies above).
 private fun TituloSeccion(titulo: String, modifier: je3, subtitulo: String?, composer: ym0, changed: Int, defaults: Int) {
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         com.example.aulavirtualapp.ui.components.TituloSeccion(titulo, modifier, subtitulo)
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 private fun EstadoVacio(
@@ -1864,26 +1860,23 @@ private fun EstadoVacio(
     changed: Int,
     defaults: Int,
 ) {
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         EstadoVacio(titulo, mensaje, modifier ?: Modifier, icono, accion, emocion)
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 private fun TarjetaComentario(onSend: vz1<*>, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         TarjetaComentario({ onSend.invoke() }, modifier)
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Suppress("UNCHECKED_CAST")
 private fun Bento(data: DashboardData, ahora: Long, alElegir: xz1<*, *>, modifier: je3, composer: ym0, changed: Int, defaults: Int) {
     val elegir = alElegir as xz1<Any?, Any?>
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         Bento(data, ahora, { elegir.invoke(it) }, modifier)
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 private fun DialogoApodo(apodo: String, conApodo: Boolean, alGuardar: xz1<in String, *>, alCerrar: vz1<*>, composer: ym0, cambios: Int) {
@@ -2577,11 +2570,9 @@ private fun reiniciarInicioTab(
 ): zz5 {
     // The low bit is set on changed before the rerun, and the body passes it to k.N as its first
     // argument.
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer, ln7.b(changed or 1)) {
         InicioTab(dashboardViewModel, tareasViewModel, publicidadViewModel, valor, accion as () -> Unit, accionSecundaria as () -> Unit)
     }
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer,
-        ln7.b(changed or 1))
     return zz5.a
 }
 
@@ -2847,11 +2838,9 @@ private fun Etiqueta(texto: String, color: Color = Color(Mewni.INSTANCE.getNeon_
 
 // The same label for callers that pass the composer themselves (bit 1 of defaults: no colour given).
 internal fun Etiqueta(texto: String, color: Long, composer: ym0, changed: Int, defaults: Int) {
-    val cuerpo: @Composable () -> Unit = {
+    componerCon(composer) {
         if (defaults and 2 != 0) Etiqueta(texto) else Etiqueta(texto, Color(color.toULong()))
     }
-    @Suppress("UNCHECKED_CAST")
-    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @JvmName("_access\$Etiqueta_iJQMabo")
@@ -2874,4 +2863,13 @@ private fun HeroEntrega(tarea: Tarea?, ahora: Long, onAbrir: (Int) -> Unit, modi
 @Composable
 private fun MarcaMewni(modifier: Modifier = Modifier) {
     MarcaMewni(je3(modifier), k12.a(androidx.compose.runtime.currentComposer), 0, 0)
+}
+
+/**
+ * Runs [cuerpo] on the composer that a caller in the decompiled form holds. With [changed] 0 (the
+ * default) the body always runs.
+ */
+private fun componerCon(composer: androidx.compose.runtime.Composer, changed: Int = 0, cuerpo: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (cuerpo as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
