@@ -173,8 +173,8 @@ class LoginActivity : AppActivity() {
         // Sin usuario a la vista, por defecto arranca con la cuenta más reciente
         // en vez de un campo vacío.
         if (usuarioActual == null && etUsuario.text.isNullOrEmpty()) {
-            // Takes the last entry in the order cuentas() returns. An empty list fills nothing.
-            cuentas.lastOrNull()?.let {
+            // Takes the first entry: cuentas() keeps the most recent first. An empty list fills nothing.
+            cuentas.firstOrNull()?.let {
                 etUsuario.setText(it.usuario)
                 etClave.setText(it.clave)
             }

@@ -1095,7 +1095,7 @@ private fun avatarMenuContenido(
 
 /**
  * Opciones del menú del avatar: prueba de avisos, modo claro/oscuro, ideas, logros, apodo,
- * cupones (si están activos), ajustes, privacidad y cierre de sesión. Cada opción cierra el menú
+ * cupones (si están activos), interfaz clásica, ajustes, privacidad y cierre de sesión. Cada opción cierra el menú
  * antes de actuar.
  */
 @Composable
@@ -1161,6 +1161,15 @@ private fun AvatarMenuOpciones(
             icono = textos.`getLambda$98974599$app`(),
         )
     }
+    // Pasa a la interfaz clásica por el evento del tablero.
+    val tablero = androidx.lifecycle.viewmodel.compose.viewModel<DashboardViewModel>()
+    DropdownMenuItem(
+        text = { Text("Interfaz clásica") },
+        onClick = {
+            avatarMenuSetMostrar(menuAbierto, false)
+            tablero.abrirInterfazClasica()
+        },
+    )
     unnamed.opcionMenu(
         textos.`getLambda$232090506$app`(),
         Callback0 {
