@@ -1,16 +1,24 @@
 package com.example.aulavirtualapp
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.CalendarContract
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -18,41 +26,34 @@ import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.portal.PortalLocal
 import com.example.aulavirtualapp.ui.AppHostActivity
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.textfield.TextInputEditText
+import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Robolectric
-import androidx.appcompat.app.AlertDialog
-import android.content.DialogInterface
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import android.Manifest
-import android.net.Uri
-import android.os.SystemClock
-import android.provider.CalendarContract
-import android.view.MotionEvent
-import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.materialswitch.MaterialSwitch
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.robolectric.annotation.Config
-import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 
 /** The classic screens: J29 log-in, J30 the list reached from the launcher, J31 the tabs, J32 the detail sheet. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the list lays out all seven of the portal's rows under the hero.
 @Config(qualifiers = "w411dp-h1400dp")
 class ClasicoTest {
     @get:Rule val ui = createEmptyComposeRule()
@@ -114,6 +115,7 @@ class ClasicoTest {
         app.session.guardarCuenta("72319904", "Clave-Bruno-25")
         app.session.guardarCuenta("70451236", "Clave-Ana-25")
         val login = abrir<LoginActivity>(Intent(app, LoginActivity::class.java))
+        // No user in view: the most recent saved account is prefilled.
         assertEquals("70451236", login.findViewById<TextInputEditText>(R.id.etUsuario).text.toString())
         login.findViewById<MaterialSwitch>(R.id.swRecordar).apply { assertFalse(isChecked); performClick() }
         val chips = login.findViewById<ChipGroup>(R.id.chipsCuentas)
@@ -172,7 +174,8 @@ class ClasicoTest {
         ui.waitUntil(10_000) { ui.onAllNodesWithTag("tablero_cargando").fetchSemanticsNodes().isEmpty() }
         ui.onNodeWithContentDescription("Perfil y opciones").performClick()
         ui.onNodeWithText("Interfaz clásica").performClick()
-        ui.waitForIdle()
+        // The view model's event reaches AppHostActivity through the route's collector.
+        ui.waitUntil(5_000) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = abrir<MainActivity>(intent)
