@@ -13,17 +13,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import unnamed.CloudServices
 import unnamed.InjectingWorkerFactory
+import unnamed.MonitoringService
+import unnamed.RemoteComponent
 
-/** J1: App.onCreate runs to the end, WorkManager takes App's configuration and the component builds every ViewModel. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * J1: App.onCreate runs to the end: Crashlytics' collection on and App Check set up on the default Firebase app,
+ * WorkManager takes App's configuration and the component builds every ViewModel.
+ */
+@RunWith(AnfitrionRobolectric::class)
 class AppInicioTest {
     private val app: App = ApplicationProvider.getApplicationContext()
 
     @Test
     fun laAppArrancaProgramaSuTrabajoYConstruyeLosViewModels() {
         Thread.getAllStackTraces().keys.firstOrNull { it.name == "mewni-inicio" }?.join(10_000)
+        // iniciarV12: Crashlytics keeps the collection switch in its preferences; App Check has its provider installed.
+        assertTrue(app.getSharedPreferences("com.google.firebase.crashlytics", 0).getBoolean("firebase_crashlytics_collection_enabled", false))
+        val appCheck = CloudServices.getInstance().get(MonitoringService::class.java)
+        assertTrue(appCheck.connector is RemoteComponent && appCheck.settings.enabled)
         assertTrue(app.workManagerConfiguration.workerFactory is InjectingWorkerFactory)
         val wm = WorkManager.getInstance(app)
         for (nombre in listOf("sigeun_sync", "resumen", "plan-clases")) {

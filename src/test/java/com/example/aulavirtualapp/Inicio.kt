@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -21,7 +22,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
  * target/ and its texts printed. `-Dinicio.usuario=… -Dinicio.clave=…` also accepts the terms and
  * logs in with that account, then shows the next screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AnfitrionRobolectric::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class Inicio {
@@ -69,9 +69,19 @@ class Inicio {
         portal.detener()
     }
 
+    /**
+     * Until the screen has settled (at least 4 s, at most 60 s): neither the log-in's overlay ("… tu aula…")
+     * nor the dashboard's loading state (tag tablero_cargando) shows, for a second in a row.
+     */
     private fun esperar() {
-        val hasta = System.currentTimeMillis() + 4_000
-        while (System.currentTimeMillis() < hasta) { ui.mainClock.advanceTimeBy(200); ui.waitForIdle(); Thread.sleep(100) }
+        val inicio = System.currentTimeMillis()
+        var quieta = 0
+        while (System.currentTimeMillis() - inicio < 60_000 && (System.currentTimeMillis() - inicio < 4_000 || quieta < 10)) {
+            ui.mainClock.advanceTimeBy(200); ui.waitForIdle(); Thread.sleep(100)
+            val cargando = ui.onAllNodesWithTag("tablero_cargando", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() ||
+                ui.onAllNodesWithText("tu aula…", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            quieta = if (cargando) 0 else quieta + 1
+        }
         ui.waitForIdle()
     }
 
