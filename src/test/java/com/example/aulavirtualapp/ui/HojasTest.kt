@@ -23,6 +23,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.example.aulavirtualapp.App
 import com.example.aulavirtualapp.Materiales
+import com.example.aulavirtualapp.core.analytics.IdDispositivo
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.contexto.Finalidad
 import com.example.aulavirtualapp.core.firebase.FirebaseProvider
@@ -170,8 +171,8 @@ class HojasTest {
     }
 
     /**
-     * J28: the diagnostics view (the home header's bell opens it in this worktree) shows the anonymous uid and, for an
-     * admin, the summary from Firestore; "Reintentar envío ahora" queues the context upload.
+     * J28: the diagnostics view (the home header's bell opens it in this worktree) shows the anonymous uid, the private id
+     * and, for an admin, the summary from Firestore; "Reintentar envío ahora" queues the context upload.
      */
     @Test fun diagnostico() = runBlocking<Unit> {
         val uid = FirebaseProvider(app).uid()!!
@@ -181,6 +182,7 @@ class HojasTest {
         ui.onNodeWithContentDescription("Anuncios").performClick()
         esperarTexto("Soporte · diagnóstico")
         esperarTexto("uid anónimo: $uid  (toca para copiar)")
+        ui.onNodeWithText("id privado: ${IdDispositivo.privado(app).take(12)}…").assertExists()
         val vista = ui.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Soporte · diagnóstico")))
         ui.waitUntil(10_000) { runCatching { vista.performScrollToNode(hasText("Perfiles académicos anónimos: 1")) }.isSuccess }
         vista.performScrollToNode(hasText("Ilo: 1"))
