@@ -119,6 +119,7 @@ class ClasicoAjustesTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val act = abrir<AjustesActivity>()
         val f = act.supportFragmentManager.findFragmentById(R.id.contenedor) as AjustesFragment
+        assertEquals(BuildConfig.VERSION_NAME, f.findPreference<androidx.preference.Preference>("version")!!.summary)
 
         tocar(f, "aviso_1h", "1 hora antes")
         esperar { unico("aviso-5102-1").isNotEmpty() }
