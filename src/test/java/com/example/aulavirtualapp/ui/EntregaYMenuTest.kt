@@ -10,9 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -55,12 +53,8 @@ class EntregaYMenuTest {
 
     @After fun detener() = app.esperarFinDeSincronizacion(15_000)
 
-    private fun esperarTexto(texto: String) = try {
+    private fun esperarTexto(texto: String) =
         ui.waitUntil(10_000) { ui.onAllNodesWithText(texto, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        File("/tmp/b/${javaClass.simpleName}-${texto.take(12)}.txt").writeText(ui.onRoot(useUnmergedTree = true).printToString())
-        throw e
-    }
 
     /** J13: a PDF handed back by the file picker is confirmed, sent in stages and lands in the portal as the task's delivery. */
     @Test fun entregarUnArchivoDesdeElDetalle() {

@@ -10,10 +10,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.aulavirtualapp.App
@@ -26,7 +24,6 @@ import com.example.aulavirtualapp.portal.PortalLocal
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,12 +61,8 @@ class RanurasYPrivacidadTest {
 
     @After fun detener() = app.esperarFinDeSincronizacion(15_000)
 
-    private fun esperar(ms: Long = 10_000, cond: () -> Boolean) = try {
-        ui.waitUntil(ms) { ui.mainClock.advanceTimeBy(100); cond() }
-    } catch (e: Throwable) {
-        File("/tmp/b/${javaClass.simpleName}-${System.nanoTime()}.txt").writeText(ui.onRoot(useUnmergedTree = true).printToString())
-        throw e
-    }
+    /** Moves the compose clock on while waiting: the dashboard asks for the location after a delay. */
+    private fun esperar(cond: () -> Boolean) = ui.waitUntil(10_000) { ui.mainClock.advanceTimeBy(100); cond() }
 
     private fun abrirTablero() = ActivityScenario.launch(AppHostActivity::class.java).also {
         esperar { ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty() }
