@@ -121,7 +121,8 @@ class PestanasTest {
     @Test fun horarioDiasYCompartir() {
         abrirPestana("Horario")
         ui.onNode(SemanticsMatcher("Lunes") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "Lunes" }).performClick()
-        esperarTexto("El lunes tienes 1 clase")
+        // During Monday's class the header speaks of it instead.
+        ui.waitUntil(10_000) { ui.onAllNodes(hasText("El lunes tienes 1 clase", substring = true) or hasText("Estás en", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         ui.onNodeWithText("Aula 205").assertExists()
         ui.onNodeWithText("Compartir 📤").performClick()
         val enviado = elegido()
