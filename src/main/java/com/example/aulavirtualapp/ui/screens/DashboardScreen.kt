@@ -845,9 +845,10 @@ fun DashboardScreen(
     onPestanaChange: (Pestana) -> Unit,
 ) {
     val state by vms.dashboard.uiState.collectAsState()
-    // Cupones y soporte pedidos desde la pestaña de inicio.
+    val anuncios by vms.anuncios.ui.collectAsState()
+    // Cupones y anuncios pedidos desde la pestaña de inicio.
     var cupones by rememberSaveable { mutableStateOf(false) }
-    var soporte by rememberSaveable { mutableStateOf(false) }
+    var hojaAnuncios by rememberSaveable { mutableStateOf(false) }
     Box(
         Modifier
             .fillMaxSize()
@@ -862,10 +863,10 @@ fun DashboardScreen(
             Column(Modifier.fillMaxSize()) {
                 Box(Modifier.weight(1f)) {
                     when (pestana) {
-                        // No period is chosen anywhere in the code, so the first (0) is shown.
+                        // La pestaña de inicio lleva a la campanita los anuncios sin leer y su toque.
                         Pestana.INICIO -> InicioTab(
-                            vms.dashboard, vms.tareas, vms.publicidad, 0,
-                            { cupones = true }, { soporte = true },
+                            vms.dashboard, vms.tareas, vms.publicidad, anuncios.sinLeer,
+                            { cupones = true }, { hojaAnuncios = true },
                         )
                         Pestana.CALENDARIO -> CalendarioTab(vms.calendario, vms.tareas)
                         Pestana.HORARIO -> HorarioTab(vms.horario)
@@ -889,7 +890,7 @@ fun DashboardScreen(
     if (cupones) {
         CuponesSheet({ cupones = false })
     }
-    if (soporte) {
-        SupportDiagnosticsView({ soporte = false }, null, k12.a(currentComposer), 0, 2)
+    if (hojaAnuncios) {
+        AnunciosSheetKt.AnunciosSheet(vms.anuncios, vz1 { hojaAnuncios = false }, k12.a(currentComposer), 0)
     }
 }

@@ -524,9 +524,10 @@ internal fun contenidoInicio(
             if (tarea != null) onEntregada(tarea.titulo)
             tareas.marcarEntregada(id.toInt())
         },
-        // Contenido hands these to Header by position, where each lands on another use: the menu's
-        // first three actions ("Ajustes y avisos", "Privacidad y datos", "Cerrar sesión"), the
-        // nickname's save, the quick taps on the date, "Mis cupones" and the search button.
+        // Contenido hands these to Header by position, where each lands on another use: the bell's
+        // unread count and its tap (the announcements), the menu's first three actions ("Ajustes y
+        // avisos", "Privacidad y datos", "Cerrar sesión"), the nickname's save, the quick taps on
+        // the date, "Mis cupones", the mascot's tap (the diagnostics) and the search button.
         onPestanaChange = {},
         onNotificaciones = onAbrirSoporte,
         onPerfil = { acciones.abrirAjustes() },
@@ -537,6 +538,7 @@ internal fun contenidoInicio(
         onWellness = onAbrirCuponesSheet,
         onRacha = onAbrirBuscador,
         mascota = emocion,
+        onMascota = onAbrirDiagnostico,
         onComentarios = onAbrirComentarios,
         onLogros = onAbrirLogros,
     ) {
