@@ -5,6 +5,8 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -171,7 +173,7 @@ class HojasTest {
     }
 
     /**
-     * J28: the diagnostics view (the home header's bell opens it in this worktree) shows the anonymous uid, the private id
+     * J28: the diagnostics view (the home header's mascot opens it) shows the anonymous uid, the private id
      * and, for an admin, the summary from Firestore; "Reintentar envío ahora" queues the context upload.
      */
     @Test fun diagnostico() = runBlocking<Unit> {
@@ -179,7 +181,8 @@ class HojasTest {
         fs.collection("config").document("admins").set(mapOf("uids" to listOf(uid))).await()
         fs.collection("student_profiles").document("p1").set(mapOf("campus_sede" to "Ilo", "career_name" to "Sistemas")).await()
         abrirTablero()
-        ui.onNodeWithContentDescription("Anuncios").performClick()
+        // The header's mascot opens the diagnostics view.
+        ui.onAllNodesWithContentDescription("Mewni ", substring = true).onFirst().performClick()
         esperarTexto("Soporte · diagnóstico")
         esperarTexto("uid anónimo: $uid  (toca para copiar)")
         ui.onNodeWithText("id privado: ${IdDispositivo.privado(app).take(12)}…").assertExists()
