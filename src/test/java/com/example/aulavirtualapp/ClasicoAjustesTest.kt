@@ -11,20 +11,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
-import com.example.aulavirtualapp.portal.PortalLocal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,19 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J37 app lock (Bloqueo), J38 notification permission request and J39 settings (AjustesActivity, AjustesFragment). */
 @RunWith(RobolectricTestRunner::class)
-class ClasicoAjustesTest {
-    private val app: App = ApplicationProvider.getApplicationContext()
+class ClasicoAjustesTest : ConPortal() {
     private val escenas = mutableListOf<ActivityScenario<*>>()
     private val wm get() = WorkManager.getInstance(app)
 
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
     }
 

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.material.appbar.AppBarLayout
 import androidx.work.Data
@@ -22,20 +21,16 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.concurrent.Executors
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
-import com.example.aulavirtualapp.portal.PortalLocal
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +41,10 @@ import org.robolectric.shadows.ShadowDialog
 /** J33 delivery dialog (EntregaUi) and J34 focus timer (FocoSheet, Foco, FocoWorker), from MainActivity's detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ClasicoEntregaYFocoTest {
-    private val app: App = ApplicationProvider.getApplicationContext()
+class ClasicoEntregaYFocoTest : ConPortal() {
     private var escena: ActivityScenario<MainActivity>? = null
 
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.cuentaDelPortal()
     }

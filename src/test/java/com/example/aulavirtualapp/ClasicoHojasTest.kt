@@ -9,21 +9,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.example.aulavirtualapp.ui.VisorPdfActivity
 import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +27,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** J35 announcements sheet (classic AnunciosSheet) and J36 PDF viewer (ui.VisorPdfActivity), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class ClasicoHojasTest {
+class ClasicoHojasTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private val escenas = mutableListOf<ActivityScenario<*>>()
 
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -20,11 +20,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.example.aulavirtualapp.ui.AppHostActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
@@ -36,12 +33,10 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,19 +50,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the list lays out all seven of the portal's rows under the hero.
 @Config(qualifiers = "w411dp-h1400dp")
-class ClasicoTest {
+class ClasicoTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private val escenas = ArrayList<ActivityScenario<*>>()
 
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         // The classic list asks for it at start (J38's job, not these).
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         WorkManager.getInstance(app).cancelAllWork().result.get()

@@ -1,8 +1,14 @@
 package com.example.aulavirtualapp
 
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
+import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
+import com.example.aulavirtualapp.portal.PortalLocal
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
 
 /**
  * A student of the portal stand-in (started and pointed at first), logged in and synced through the app's own Repo
@@ -15,4 +21,20 @@ internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "
     Repo(this@cuentaDelPortal).sincronizar()
     Ajustes(this@cuentaDelPortal).ultimaSync = System.currentTimeMillis()
     WorkManager.getInstance(this@cuentaDelPortal).cancelAllWork().result.get()
+}
+
+/**
+ * A test class on the portal stand-in's data: the stand-in starts before App.onCreate, which builds the app's API
+ * client from its address, and stops after the class; each test's sandbox gets the test-only keystore.
+ */
+abstract class ConPortal {
+    protected val app: App = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        val portal = PortalLocal()
+        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
+        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
+    }
+
+    @Before fun instalarAlmacen() = AlmacenLlavesPrueba.instalar()
 }

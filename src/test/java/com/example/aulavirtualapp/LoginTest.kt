@@ -17,15 +17,10 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.example.aulavirtualapp.ui.AppHostActivity
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -36,20 +31,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** J6 log-in (field errors, bad password, no connection, keep-session), J7 saved accounts and J8 log-out from the avatar menu, through AppHostActivity. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
+class LoginTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private var escena: ActivityScenario<AppHostActivity>? = null
 
-    companion object {
-        val portal = PortalLocal()
-        // Before App.onCreate, which builds the app's API client from the portal's address.
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         // WorkManager is one per sandbox: a sync that earlier test classes scheduled (and that holds
         // Repo's lock while it runs) is cancelled so it does not hold up this test's log-in.
         WorkManager.getInstance(app).cancelAllWork().result.get()

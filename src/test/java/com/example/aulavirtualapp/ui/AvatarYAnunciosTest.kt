@@ -10,23 +10,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
-import com.example.aulavirtualapp.App
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.Repo
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,20 +30,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** J14 the nickname from the avatar menu and J22 the announcements from the bell, on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
-class AvatarYAnunciosTest {
+class AvatarYAnunciosTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private var escena: ActivityScenario<AppHostActivity>? = null
 
-    companion object {
-        val portal = PortalLocal()
-        // Before App.onCreate, which builds the app's API client from the portal's address.
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
     }
 

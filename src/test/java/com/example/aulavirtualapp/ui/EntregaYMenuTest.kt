@@ -13,21 +13,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.example.aulavirtualapp.AjustesActivity
-import com.example.aulavirtualapp.App
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,18 +31,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** J13 a delivery submitted from the task's detail and J15 the avatar menu, from the launcher on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
-class EntregaYMenuTest {
+class EntregaYMenuTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
-
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
 
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
     }
 

@@ -20,28 +20,23 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.example.aulavirtualapp.App
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.Materiales
 import com.example.aulavirtualapp.core.analytics.IdDispositivo
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.contexto.Finalidad
 import com.example.aulavirtualapp.core.firebase.FirebaseProvider
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.data.repository.TareasRepository
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,19 +45,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** J23–J28: the home tab's search, privacy, coupons, achievements and comments sheets and the diagnostics view, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
-class HojasTest {
+class HojasTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private val fs get() = FirebaseProvider(app).firestore!!
 
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
     }
 

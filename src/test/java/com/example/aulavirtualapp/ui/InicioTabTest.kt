@@ -15,21 +15,16 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.example.aulavirtualapp.App
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,20 +35,11 @@ import org.robolectric.annotation.Config
 /** J9 home tab, J10 type chips, J11 delivered and undo, J12 task detail, from the launcher on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class InicioTabTest {
+class InicioTabTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
     private var escena: ActivityScenario<AppHostActivity>? = null
 
-    companion object {
-        val portal = PortalLocal()
-        // Before App.onCreate, which builds the app's API client from the portal's address.
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
-
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
         escena = ActivityScenario.launch(AppHostActivity::class.java)
         ui.waitUntil(15_000) { ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty() }

@@ -26,24 +26,19 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.example.aulavirtualapp.App
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.Formato
 import com.example.aulavirtualapp.Repo
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,18 +49,10 @@ import org.robolectric.annotation.Config
 /** J18 calendar, J19 timetable, J20 grades and J21 material tabs of the dashboard, on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
-class PestanasTest {
+class PestanasTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
-
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
 
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         // FileProvider keeps its roots in a static cache: each test's sandbox has its own files dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.cuentaDelPortal()

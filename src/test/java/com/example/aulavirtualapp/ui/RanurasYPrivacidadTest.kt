@@ -13,14 +13,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.example.aulavirtualapp.App
+import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.contexto.Finalidad
-import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
-import com.example.aulavirtualapp.portal.PortalLocal
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
@@ -31,11 +28,9 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,18 +39,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** J16 the home tab's ad slot by targeting and its metrics, J17 the personalisation card and the location permission that sets the zone. */
 @RunWith(RobolectricTestRunner::class)
-class RanurasYPrivacidadTest {
+class RanurasYPrivacidadTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
-    private val app: App = ApplicationProvider.getApplicationContext()
-
-    companion object {
-        val portal = PortalLocal()
-        @BeforeClass @JvmStatic fun iniciarPortal() { AlmacenLlavesPrueba.instalar(); portal.iniciar().apuntarApp() }
-        @AfterClass @JvmStatic fun detenerPortal() = portal.detener()
-    }
 
     @Before fun iniciar() {
-        AlmacenLlavesPrueba.instalar()
         app.cuentaDelPortal()
     }
 
