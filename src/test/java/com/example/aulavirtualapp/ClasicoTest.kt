@@ -167,29 +167,26 @@ class ClasicoTest : ConPortal() {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = abrir<MainActivity>(intent)
         val lista = main.findViewById<RecyclerView>(R.id.recycler)
-        esperar { lista.childCount > 1 }
-        pasar()
         // Grouped by date, with the type chips' counts.
-        assertTrue(textos(lista).containsAll(listOf("Mañana", "Laboratorio 4: tablas de rutas", "Esta semana", "Informe de arquitectura")))
+        esperar { textos(lista).containsAll(listOf("Mañana", "Laboratorio 4: tablas de rutas", "Esta semana", "Informe de arquitectura")) }
         assertEquals("Tareas · 3", main.findViewById<Chip>(R.id.chipTareas).text.toString())
-        main.findViewById<Chip>(R.id.chipEvaluaciones).performClick(); pasar()
-        assertEquals(listOf("Examen parcial"), textos(lista).filter { it in listOf("Examen parcial", "Informe de arquitectura", "Laboratorio 4: tablas de rutas") })
-        main.findViewById<Chip>(R.id.chipTodo).performClick(); pasar()
+        main.findViewById<Chip>(R.id.chipEvaluaciones).performClick()
+        esperar { textos(lista).filter { it in listOf("Examen parcial", "Informe de arquitectura", "Laboratorio 4: tablas de rutas") } == listOf("Examen parcial") }
+        main.findViewById<Chip>(R.id.chipTodo).performClick()
+        esperar { "Laboratorio 4: tablas de rutas" in textos(lista) }
 
         // The first delivery by swiping earns a badge; the second offers undo.
         deslizar(lista, fila(lista, "Laboratorio 4: tablas de rutas"))
         esperar { actividad("Laboratorio 4: tablas de rutas").entregada }
         esperar { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        pasar()
-        assertFalse("Laboratorio 4: tablas de rutas" in textos(lista))
+        esperar { "Laboratorio 4: tablas de rutas" !in textos(lista) }
         deslizar(lista, fila(lista, "Informe de arquitectura"))
         esperar { actividad("Informe de arquitectura").entregada }
         pasar()
         boton(main, "Deshacer").performClick()
         esperar { !actividad("Informe de arquitectura").entregada }
-        pasar()
-        assertTrue("Informe de arquitectura" in textos(lista))
+        esperar { "Informe de arquitectura" in textos(lista) }
 
         // Sync from the menu, then log out.
         val antes = Ajustes(app).ultimaSync
@@ -265,7 +262,7 @@ class ClasicoTest : ConPortal() {
         fila(lista, "Informe de arquitectura").performClick(); pasar()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEntregada).performClick()
         esperar { actividad("Informe de arquitectura").entregada }
-        pasar()
-        assertFalse("Informe de arquitectura" in textos(lista))
+        // The list takes the change from Room's flow, off the main thread.
+        esperar(que = "fuera de la lista") { "Informe de arquitectura" !in textos(lista) }
     }
 }
