@@ -134,9 +134,12 @@ internal fun abrirDetalle(act: MainActivity, titulo: String) {
     val lista = act.findViewById<RecyclerView>(R.id.recycler)!!
     // The hero is scrolled away and the list down to the row, as a finger does.
     act.findViewById<AppBarLayout>(R.id.appbar)!!.setExpanded(false, false)
-    esperar { (0 until act.filasAdapter.itemCount).any { (act.filasAdapter.filaEn(it) as? Fila.Item)?.actividad?.titulo == titulo } }
-    lista.scrollToPosition((0 until act.filasAdapter.itemCount).first { (act.filasAdapter.filaEn(it) as? Fila.Item)?.actividad?.titulo == titulo })
-    esperar { lista.buscar(titulo) != null }
+    // Scrolled again on each try: the list may be handed new rows meanwhile.
+    esperar {
+        (0 until act.filasAdapter.itemCount).firstOrNull { (act.filasAdapter.filaEn(it) as? Fila.Item)?.actividad?.titulo == titulo }
+            ?.let { lista.scrollToPosition(it) }
+        lista.buscar(titulo) != null
+    }
     generateSequence(lista.buscar(titulo)) { it.parent as? View }.first { it.parent === lista }.performClick()
     esperar { ventanaCon(titulo) != null }
 }

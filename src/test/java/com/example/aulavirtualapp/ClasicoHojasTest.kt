@@ -24,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J35 announcements sheet (classic AnunciosSheet) and J36 PDF viewer (ui.VisorPdfActivity), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ClasicoHojasTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
     private val escenas = mutableListOf<ActivityScenario<*>>()
