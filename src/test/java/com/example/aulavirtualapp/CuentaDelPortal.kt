@@ -1,26 +1,33 @@
 package com.example.aulavirtualapp
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.portal.PortalLocal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A student of the portal stand-in (started and pointed at first), logged in and synced through the app's own Repo
  * as after the log-in, the terms accepted: the dashboard and the classic screens then show the portal's data and,
- * the last sync being now, don't sync again at start. The work the sync enqueued is cancelled.
+ * the last sync being now, don't sync again at start. The work the sync enqueued is cancelled. Both run off the
+ * main thread, whose looper is idled meanwhile: work from App's start that holds Repo's lock may resume there.
  */
-internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "Clave-Ana-25") = runBlocking {
-    ContextoLocal.aceptarClickwrap(this@cuentaDelPortal)
-    Repo(this@cuentaDelPortal).login(usuario, clave, recordar = true)
-    Repo(this@cuentaDelPortal).sincronizar()
-    Ajustes(this@cuentaDelPortal).ultimaSync = System.currentTimeMillis()
-    WorkManager.getInstance(this@cuentaDelPortal).cancelAllWork().result.get()
+internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "Clave-Ana-25") {
+    ContextoLocal.aceptarClickwrap(this)
+    val hecho = CoroutineScope(Dispatchers.IO).async { Repo(this@cuentaDelPortal).login(usuario, clave, recordar = true); Repo(this@cuentaDelPortal).sincronizar() }
+    while (!hecho.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    runBlocking { hecho.await() }
+    Ajustes(this).ultimaSync = System.currentTimeMillis()
+    WorkManager.getInstance(this).cancelAllWork().result.get()
 }
 
 /**
