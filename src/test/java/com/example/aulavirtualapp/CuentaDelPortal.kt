@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,7 +25,11 @@ import org.robolectric.Shadows.shadowOf
 internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "Clave-Ana-25") {
     ContextoLocal.aceptarClickwrap(this)
     val hecho = CoroutineScope(Dispatchers.IO).async { Repo(this@cuentaDelPortal).login(usuario, clave, recordar = true); Repo(this@cuentaDelPortal).sincronizar() }
-    while (!hecho.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    val hasta = System.currentTimeMillis() + 120_000
+    while (!hecho.isCompleted) {
+        check(System.currentTimeMillis() < hasta) { "Log-in and sync did not end in 2 min (Repo's lock held?)" }
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+    }
     runBlocking { hecho.await() }
     Ajustes(this).ultimaSync = System.currentTimeMillis()
     WorkManager.getInstance(this).cancelAllWork().result.get()
@@ -32,7 +37,8 @@ internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "
 
 /**
  * A test class on the portal stand-in's data: the stand-in starts before App.onCreate, which builds the app's API
- * client from its address, and stops after the class; each test's sandbox gets the test-only keystore.
+ * client from its address, and stops after the class; each test's sandbox gets the test-only keystore, and each test
+ * ends once a sync that its screens started has freed Repo's lock.
  */
 abstract class ConPortal {
     protected val app: App = ApplicationProvider.getApplicationContext()
@@ -44,4 +50,6 @@ abstract class ConPortal {
     }
 
     @Before fun instalarAlmacen() = AlmacenLlavesPrueba.instalar()
+
+    @After fun soltarCandado() = app.esperarFinDeSincronizacion(60_000)
 }

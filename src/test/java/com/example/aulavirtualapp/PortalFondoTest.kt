@@ -36,6 +36,7 @@ import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.AfterClass
@@ -155,14 +156,17 @@ class PortalFondoTest {
 }
 
 /**
- * Idles the main looper until App's sync is no longer under way (at most [ms]). A sync started on the main thread
- * (the dashboard starts one) holds Repo's lock, which every later test shares, until it resumes there; Robolectric
- * drops the main looper's pending work when a test ends, so tests that open the dashboard call this in @After.
+ * Idles the main looper until App's sync is no longer under way and Repo's lock is free (at most [ms]). A sync
+ * started on the main thread (the dashboard and the classic list start one) holds that lock, which every later test
+ * shares, until it resumes there, and goes on holding it after the dashboard's state already reads complete;
+ * Robolectric drops the main looper's pending work when a test ends, so tests that open those screens call this in
+ * @After.
  */
 internal fun App.esperarFinDeSincronizacion(ms: Long) {
     val sync = (generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).syncRepositoryProvider.get() as SyncRepository
+    val candado = Repo::class.java.getDeclaredField("candado").apply { isAccessible = true }.get(null) as Mutex
     val hasta = System.currentTimeMillis() + ms
-    while (sync.estado.value is EstadoSync.EnCurso && System.currentTimeMillis() < hasta) {
+    while ((sync.estado.value is EstadoSync.EnCurso || candado.isLocked) && System.currentTimeMillis() < hasta) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }

@@ -16,10 +16,8 @@ import androidx.test.core.app.ActivityScenario
 import com.example.aulavirtualapp.AjustesActivity
 import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.cuentaDelPortal
-import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +35,6 @@ class EntregaYMenuTest : ConPortal() {
     @Before fun iniciar() {
         app.cuentaDelPortal()
     }
-
-    @After fun detener() = app.esperarFinDeSincronizacion(15_000)
 
     private fun esperarTexto(texto: String) =
         ui.waitUntil(10_000) { ui.onAllNodesWithText(texto, substring = true).fetchSemanticsNodes().isNotEmpty() }

@@ -30,12 +30,10 @@ import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.Formato
 import com.example.aulavirtualapp.Repo
 import com.example.aulavirtualapp.cuentaDelPortal
-import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,8 +55,6 @@ class PestanasTest : ConPortal() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.cuentaDelPortal()
     }
-
-    @After fun detener() = app.esperarFinDeSincronizacion(15_000)
 
     private fun esperarTexto(texto: String) =
         ui.waitUntil(10_000) { ui.onAllNodesWithText(texto, substring = true).fetchSemanticsNodes().isNotEmpty() }

@@ -17,7 +17,6 @@ import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.contexto.Finalidad
 import com.example.aulavirtualapp.cuentaDelPortal
-import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
@@ -27,7 +26,6 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,8 +43,6 @@ class RanurasYPrivacidadTest : ConPortal() {
     @Before fun iniciar() {
         app.cuentaDelPortal()
     }
-
-    @After fun detener() = app.esperarFinDeSincronizacion(15_000)
 
     /** Moves the compose clock on while waiting: the dashboard asks for the location after a delay. */
     private fun esperar(cond: () -> Boolean) = ui.waitUntil(10_000) { ui.mainClock.advanceTimeBy(100); cond() }
