@@ -159,8 +159,8 @@ class PortalFondoTest {
  * Idles the main looper until App's sync is no longer under way and Repo's lock is free (at most [ms]). A sync
  * started on the main thread (the dashboard and the classic list start one) holds that lock, which every later test
  * shares, until it resumes there, and goes on holding it after the dashboard's state already reads complete;
- * Robolectric drops the main looper's pending work when a test ends, so tests that open those screens call this in
- * @After.
+ * Robolectric drops the main looper's pending work when a test ends, so ConPortal and tests that open those screens
+ * call this in @After.
  */
 internal fun App.esperarFinDeSincronizacion(ms: Long) {
     val sync = (generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).syncRepositoryProvider.get() as SyncRepository

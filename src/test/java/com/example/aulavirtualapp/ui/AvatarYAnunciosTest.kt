@@ -14,11 +14,9 @@ import androidx.test.espresso.Espresso
 import com.example.aulavirtualapp.ConPortal
 import com.example.aulavirtualapp.Repo
 import com.example.aulavirtualapp.cuentaDelPortal
-import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J14 the nickname from the avatar menu and J22 the announcements from the bell, on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +35,8 @@ class AvatarYAnunciosTest : ConPortal() {
         app.cuentaDelPortal()
     }
 
-    /** Closing the screen cancels its view models' work, which may hold Repo's lock, before the next test logs in. */
-    @After fun detener() {
-        escena?.close()
-        app.esperarFinDeSincronizacion(15_000)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Closing the screen cancels its view models' work, which may hold Repo's lock (ConPortal then waits for it). */
+    @After fun detener() { escena?.close() }
 
     private fun abrirTablero() {
         escena = ActivityScenario.launch(AppHostActivity::class.java)

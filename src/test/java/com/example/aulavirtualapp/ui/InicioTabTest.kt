@@ -20,7 +20,6 @@ import com.example.aulavirtualapp.cuentaDelPortal
 import com.example.aulavirtualapp.esperarFinDeSincronizacion
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J9 home tab, J10 type chips, J11 delivered and undo, J12 task detail, from the launcher on the portal's data. */
@@ -46,12 +44,8 @@ class InicioTabTest : ConPortal() {
         ui.waitUntil(15_000) { ui.onAllNodesWithTag("tablero_cargando").fetchSemanticsNodes().isEmpty() }
     }
 
-    /** Closing the screen cancels its view models' work, which may hold Repo's lock, before the next test logs in. */
-    @After fun detener() {
-        escena?.close()
-        app.esperarFinDeSincronizacion(15_000)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Closing the screen cancels its view models' work, which may hold Repo's lock (ConPortal then waits for it). */
+    @After fun detener() { escena?.close() }
 
     private fun esperarTexto(texto: String) =
         ui.waitUntil(15_000) { ui.onAllNodesWithText(texto).fetchSemanticsNodes().isNotEmpty() }
