@@ -1,8 +1,11 @@
 package com.example.aulavirtualapp
 
 import android.os.Looper
+import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.example.aulavirtualapp.core.contexto.ContextoLocal
 import com.example.aulavirtualapp.core.security.AlmacenLlavesPrueba
 import com.example.aulavirtualapp.portal.PortalLocal
@@ -19,8 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A student of the portal stand-in (started and pointed at first), logged in and synced through the app's own Repo
  * as after the log-in, the terms accepted: the dashboard and the classic screens then show the portal's data and,
- * the last sync being now, don't sync again at start. The work the sync enqueued is cancelled. Both run off the
- * main thread, whose looper is idled meanwhile: work from App's start that holds Repo's lock may resume there.
+ * the last sync being now, don't sync again at start. The work the sync enqueued is cancelled: what already runs
+ * (a deadline reminder whose window is open starts at once) ends first, since a worker cancelled while running still
+ * posts its notice, and the notices it posted are removed. Log-in and sync run off the main thread, whose looper is
+ * idled meanwhile: work from App's start that holds Repo's lock may resume there.
  */
 internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "Clave-Ana-25") {
     ContextoLocal.aceptarClickwrap(this)
@@ -32,7 +37,12 @@ internal fun App.cuentaDelPortal(usuario: String = "70451236", clave: String = "
     }
     runBlocking { hecho.await() }
     Ajustes(this).ultimaSync = System.currentTimeMillis()
-    WorkManager.getInstance(this).cancelAllWork().result.get()
+    val wm = WorkManager.getInstance(this)
+    while (wm.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isNotEmpty() && System.currentTimeMillis() < hasta) {
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+    }
+    wm.cancelAllWork().result.get()
+    NotificationManagerCompat.from(this).cancelAll()
 }
 
 /**
