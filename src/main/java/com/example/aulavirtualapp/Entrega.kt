@@ -98,18 +98,19 @@ object Entrega {
     }
 
     // Elige un registro de "mis archivos" por cada nombre: cada registro se
-    // usa una sola vez y, si un nombre no aparece, se toma el primero que
-    // quede disponible.
+    // usa una sola vez y, si un nombre no aparece, no se toma ninguno.
     internal fun elegirVarios(lista: List<JsonObject>, nombres: List<String>): List<JsonObject> {
         val elegibles = ArrayList(sinExcluidas(lista))
         val elegidos = ArrayList<JsonObject>()
         for (nombre in nombres) {
             val base = nombre.substringBeforeLast('.').lowercase()
-            val obj = elegibles.firstOrNull { coincide(it, nombre, base) } ?: elegibles.firstOrNull()
+            val nombreMin = nombre.lowercase()
+            val obj = elegibles.firstOrNull { o -> o.entrySet().any { e -> val v = e.value; v is JsonPrimitive && v.isString && v.asString.lowercase() == nombreMin } }
+                ?: elegibles.firstOrNull { base.isNotEmpty() && coincide(it, nombre, base) }
             if (obj != null) {
                 elegidos.add(obj)
                 // Removing the chosen record keeps two names from claiming the same record. When
-                // the eligible records run out, the remaining names are skipped, so the result can
+                // the eligible records run out or a name has no match, that name is skipped, so the result can
                 // be shorter than nombres.
                 elegibles.remove(obj)
             }
@@ -130,7 +131,7 @@ object Entrega {
                 // Only an explicit false counts as a rejection. A missing or non-primitive
                 // validated field does not.
                 if (validated == false) {
-                    motivo = json["mensaje"]?.asString ?: "El portal rechazó la entrega."
+                    motivo = (json["mensaje"] as? JsonPrimitive)?.asString ?: "El portal rechazó la entrega."
                 }
             }
         } catch (_: Exception) {
@@ -175,8 +176,8 @@ object Entrega {
                 val cuerpo = CuerpoConProgreso(app.contentResolver, archivo.uri, (archivo.mime ?: "application/octet-stream").toMediaTypeOrNull(), archivo.bytes) { pct ->
                     alAvanzar((i * 100 + pct) / total)
                 }
-                // The file name is used as the form field name, and no filename attribute is sent.
-                val part = MultipartBody.Part.createFormData(archivo.nombre, null, cuerpo)
+                // The file name is used as the form field name and as the filename attribute.
+                val part = MultipartBody.Part.createFormData(archivo.nombre, archivo.nombre, cuerpo)
                 val cuerpoPersId = persId.toString().toRequestBody(tipoTexto)
                 val cuerpoVacio = "".toRequestBody(tipoTexto)
                 // Only the status matters. Closing the unread body releases the connection.
@@ -268,7 +269,7 @@ object Entrega {
             // mismos campos que entregar.
             val tipoTexto = "text/plain".toMediaTypeOrNull()
             val cuerpoPrueba = "Archivo de prueba de Mewni. Puedes borrarlo.".toRequestBody(tipoTexto)
-            val part = MultipartBody.Part.createFormData(ARCHIVO_PRUEBA, null, cuerpoPrueba)
+            val part = MultipartBody.Part.createFormData(ARCHIVO_PRUEBA, ARCHIVO_PRUEBA, cuerpoPrueba)
             val cuerpoPersId = cred.iPersId.toString().toRequestBody(tipoTexto)
             val cuerpoVacio = "".toRequestBody(tipoTexto)
             app.api.subirArchivo(part, cuerpoPersId, cuerpoVacio).close()
