@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.h32
@@ -237,6 +238,8 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
                 // Caught before the general case so the portal's message is shown without a
                 // prefix.
                 mostrarFallo(dialogo, progreso, pct, fallo, titulo, etiqueta, e.message)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mostrarFallo(dialogo, progreso, pct, fallo, titulo, etiqueta, "Error inesperado: ${e.message}")
             }
@@ -264,14 +267,17 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
         titulo.text = "No se pudo entregar"
         etiqueta.text = motivo ?: "Inténtalo de nuevo."
 
-        dialogo.dismiss()
-        MaterialAlertDialogBuilder(act)
-            .setIcon(R.drawable.ic_alerta)
-            .setTitle("No se pudo entregar")
-            .setMessage("${motivo ?: "Inténtalo de nuevo."}\n\nPuedes entregarla desde la web de SIGEUN.")
-            .setNegativeButton("Cerrar", null)
-            .setPositiveButton("Abrir SIGEUN") { _, _ -> Portal.abrir(act) }
-            .show()
+        px7.c(act).launch {
+            delay(1600)
+            dialogo.dismiss()
+            MaterialAlertDialogBuilder(act)
+                .setIcon(R.drawable.ic_alerta)
+                .setTitle("No se pudo entregar")
+                .setMessage("${motivo ?: "Inténtalo de nuevo."}\n\nPuedes entregarla desde la web de SIGEUN.")
+                .setNegativeButton("Cerrar", null)
+                .setPositiveButton("Abrir SIGEUN") { _, _ -> Portal.abrir(act) }
+                .show()
+        }
     }
 
 }
