@@ -35,6 +35,7 @@ data class CursoProgreso(
         if (vezMatricula >= 3) add("tercera_matricula")
         if (promedio != null && promedio < UMBRAL_PROMEDIO) add("nota_baja")
         if (vencidas > 0) add("tareas_vencidas")
+        if ((inasistenciaPct ?: 0.0) >= 20.0) add("riesgo_asistencia")
     }
 
     val prioritario: Boolean get() = motivo != "ok"
