@@ -191,6 +191,7 @@ object ContextoLocal {
                     LatenciaBucket.entries.forEach { ed.remove(kBucket(it)) }
                     ed.remove(K_VENTANA_SUMA)
                     ed.remove(K_VENTANA_N)
+                    ed.remove(K_HIST_TOTAL); ed.remove(K_HIST_CRITICAS)
                 }
                 Finalidad.HORAS_LIBRES -> {
                     ed.remove(K_HUECOS); ed.remove(K_ETIQUETAS)
@@ -361,8 +362,8 @@ object ContextoLocal {
                 // way, or every schedule counts as changed and is sent again.
                 val firmaEnviada = JSONArray(it).toString() + actual
                 ed.putInt(kDelta("huecos"), firmaEnviada.hashCode())
+                ed.remove(K_HUECOS)
             }
-            ed.remove(K_HUECOS)
         }
         pendiente.zona?.let {
             // The zona stays pending if a newer one replaced it during the upload.
@@ -443,6 +444,7 @@ object ContextoLocal {
         ed.remove(K_HUECOS)
         ed.remove(K_PERFIL_PEND)
         ed.remove(kDelta("perfil"))
+        ed.remove(kDelta("huecos"))
         ed.apply()
         // Empties the whole "perfil_academico" preferences file, not just single keys.
         context.getSharedPreferences("perfil_academico", Context.MODE_PRIVATE).edit().clear().apply()
