@@ -62,6 +62,7 @@ class ContextoWorker(
         // No signed-in UID yet; retry later and keep the pending data.
         val uid = firebase.uid() ?: return Result.retry()
         val device = IdDispositivo.privado(appContext)
+        var revocacionPendiente = false
         return try {
             // A timeout throws TimeoutCancellationException, which is an Exception, so it takes
             // the retry path below.
@@ -195,6 +196,9 @@ class ContextoWorker(
                     if (suid != null && sdb != null) {
                         runCatching {
                             sdb.collection(PERFILES).document(suid).delete().await()
+                        }.onFailure {
+                            revocacionPendiente = true
+                            ContextoLocal.registrarEnvio(appContext, "revocar perfil verificado", false, it.javaClass.simpleName)
                         }
                     }
                 }
@@ -243,8 +247,11 @@ class ContextoWorker(
                 }
                 perfilConcedido
             }.let { perfilConcedido ->
-                // Si el perfil no se subió, se confirma lo demás sin el perfil.
-                val conservar = if (perfilConcedido) pendiente else pendiente.copy(perfil = null)
+                // Si el perfil no se subió, se confirma lo demás sin el perfil; si no se borró el
+                // perfil verificado, la revocación de estadísticas queda sin confirmar.
+                val conservar = (if (perfilConcedido) pendiente else pendiente.copy(perfil = null)).let {
+                    if (revocacionPendiente) it.copy(revocar = it.revocar - Finalidad.ESTADISTICAS) else it
+                }
                 ContextoLocal.confirmar(appContext, conservar)
                 Result.success()
             }
