@@ -158,7 +158,7 @@ object DetectorGeozona {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val cancelSignal = CancellationSignal()
                 // This ends the pending request after 30 s so a missing fix does not keep it open.
-                // The pre-API-30 branch sets no such cutoff.
+                // The pre-API-30 branch removes its listener after the same delay.
                 Handler(Looper.getMainLooper()).postDelayed(
                     { cancelSignal.cancel() }, TIMEOUT_ESPERA_FIX_MS)
                 lm.getCurrentLocation(
@@ -167,10 +167,13 @@ object DetectorGeozona {
                     appContext.mainExecutor
                 ) { location -> entregar(location) }
             } else {
+                val listener = LocationListener { location -> entregar(location) }
+                Handler(Looper.getMainLooper()).postDelayed(
+                    { lm.removeUpdates(listener) }, TIMEOUT_ESPERA_FIX_MS)
                 @Suppress("DEPRECATION")
                 lm.requestSingleUpdate(
                     LocationManager.NETWORK_PROVIDER,
-                    LocationListener { location -> entregar(location) },
+                    listener,
                     Looper.getMainLooper()
                 )
             }
@@ -182,7 +185,7 @@ object DetectorGeozona {
     private const val ANTIGUEDAD_MAX = 2 * 60 * 60 * 1000L
 
     /** Cuánto se espera, como máximo, un fix único de `network` antes de
-     *  rendirse (solo API ≥ 30). */
+     *  rendirse. */
     private const val TIMEOUT_ESPERA_FIX_MS = 30_000L
 
     private fun punto(latitud: Double, longitud: Double) =
