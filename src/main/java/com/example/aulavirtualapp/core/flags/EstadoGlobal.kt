@@ -80,7 +80,7 @@ class EstadoGlobal(context: Context, private val firebase: FirebaseProvider) {
 
         // A field that is missing or not a boolean becomes false, so removing a flag remotely
         // turns it off.
-        val nuevo = Flag.entries.associateWith { doc.getBoolean(it.clave) == true }
+        val nuevo = Flag.entries.associateWith { doc.get(it.clave) == true }
         val edit = prefs.edit()
         nuevo.forEach { (f, v) -> edit.putBoolean(f.clave, v) }
         edit.apply()
