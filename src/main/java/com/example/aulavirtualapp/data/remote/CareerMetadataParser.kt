@@ -43,9 +43,10 @@ object CareerMetadataParser {
     private val VALOR_CARRERA = Regex(
         "ingenier[ií]a|escuela profesional|gesti[oó]n p[uú]blica|administraci[oó]n|contabilidad" +
             "|derecho|educaci[oó]n|enfermer[ií]a|medicina|econom[ií]a|arquitectura|agronom[ií]a" +
-            "|biolog[ií]a|psicolog[ií]a"
+            "|biolog[ií]a|psicolog[ií]a",
+        RegexOption.IGNORE_CASE
     )
-    private val VALOR_NO = Regex("universidad nacional|^unam\$|vicerrectorado|direcci[oó]n de|oficina")
+    private val VALOR_NO = Regex("universidad nacional|^unam\$|vicerrectorado|direcci[oó]n de|oficina", RegexOption.IGNORE_CASE)
 
     data class Candidato(val texto: String, val ruta: String, val puntaje: Int)
 
