@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.messaging.FirebaseMessaging
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
@@ -193,13 +194,14 @@ class B2BRepository(
                 // Suscripción al tema: una vez por INSTALACIÓN (no por día).
                 if (!prefs.getBoolean(K_REGISTRADO, false)) {
                     try {
-                        // A failure here is swallowed and K_REGISTRADO is still set below, so the
-                        // subscription is not retried.
+                        // K_REGISTRADO is set only after the subscription succeeds, so a failure
+                        // is retried on a later registration.
                         FirebaseMessaging.getInstance().subscribeToTopic(TEMA_TODOS).await()
+                        prefs.edit().putBoolean(K_REGISTRADO, true).apply()
                     } catch (e: Throwable) {
-                        // Un fallo de la suscripción no impide marcar la instalación.
+                        if (e is CancellationException) throw e
+                        // Un fallo de la suscripción se reintenta en un registro posterior.
                     }
-                    prefs.edit().putBoolean(K_REGISTRADO, true).apply()
                 }
             }.onFailure {
                 Log.w(TAG, "registro: ${it.javaClass.simpleName}")
