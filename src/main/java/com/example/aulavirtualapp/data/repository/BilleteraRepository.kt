@@ -13,7 +13,7 @@ import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class BilleteraRepository(
     private val firebase: FirebaseProvider,
@@ -33,7 +33,7 @@ class BilleteraRepository(
         val firestore = firebase.firestore ?: return null
         val uid = firebase.uid() ?: return null
         // Each read is capped at 5 seconds.
-        return withTimeout(TIEMPO_MS) {
+        return withTimeoutOrNull(TIEMPO_MS) {
             runCatching {
                 val doc = firestore.collection(BILLETERAS).document(uid).get().await()
                 // A missing document gives null, the same result as a disabled flag or missing
@@ -60,7 +60,7 @@ class BilleteraRepository(
         if (!estado.activo(Flag.BILLETERA)) return emptyList()
         val firestore = firebase.firestore ?: return emptyList()
         val uid = firebase.uid() ?: return emptyList()
-        return withTimeout(TIEMPO_MS) {
+        return withTimeoutOrNull(TIEMPO_MS) {
             runCatching {
                 // Documents that fail mapping are dropped, so the result can hold fewer than
                 // limite items.
