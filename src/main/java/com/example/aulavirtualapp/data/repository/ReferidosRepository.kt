@@ -152,7 +152,8 @@ class ReferidosRepository(
                 val docRef = db.collection(REFERIDOS).document(codigo)
                 // Checking existence first keeps an existing invitados count from being reset to
                 // 0.
-                if (!docRef.get().await().exists()) {
+                val snap = docRef.get().await()
+                if (!snap.exists()) {
                     docRef.set(
                         mapOf(
                             "uid" to uid,
@@ -161,6 +162,9 @@ class ReferidosRepository(
                         ),
                         SetOptions.merge()
                     ).await()
+                } else if (snap.getString("uid") != uid) {
+                    // El código ya pertenece a otro usuario: no se guarda como propio.
+                    return@withTimeoutOrNull null
                 }
                 // The code is cached only after the entry exists. Until then, every call goes back
                 // to Firestore.
