@@ -7,6 +7,7 @@ import com.example.aulavirtualapp.core.firebase.IdentidadVerificada
 import com.example.aulavirtualapp.data.remote.ExtractorNombre
 import com.example.aulavirtualapp.data.remote.SigeunScraperClient
 import com.example.aulavirtualapp.data.repository.DataRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,8 +56,10 @@ class IdentidadUseCase(
         // nombre != null = extracción exitosa.
         nombre != null
         } ?: false
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
-        // Exceptions thrown inside the timed block end here as false.
+        // Other exceptions thrown inside the timed block end here as false.
         false
     }
 }
