@@ -74,9 +74,9 @@ class VerificarActualizacionUseCase(
         when {
             minima.isNotEmpty() && comparar(minima, instalada) > 0 ->
                 EstadoVersion.BloqueoPorActualizacion(minima, remota.url, remota.mensaje)
-            // Manifiesto sin minVersion: una versión más nueva que la instalada bloquea.
+            // Manifiesto sin minVersion: una versión más nueva que la instalada es opcional.
             minima.isEmpty() && version.isNotEmpty() && comparar(version, instalada) > 0 ->
-                EstadoVersion.BloqueoPorActualizacion(version, remota.url, remota.mensaje)
+                EstadoVersion.ActualizacionDisponible(version, remota.url)
             // A newer version reaches this branch only when minVersion is set and not above the
             // installed one.
             version.isNotEmpty() && comparar(version, instalada) > 0 ->
