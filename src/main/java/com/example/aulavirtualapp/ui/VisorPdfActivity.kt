@@ -11,6 +11,8 @@ import com.example.aulavirtualapp.Materiales
 import com.example.aulavirtualapp.ui.theme.AulaTheme
 import java.io.File
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.dl0
 import unnamed.el0
@@ -91,8 +93,10 @@ class VisorPdfActivity : dl0() {
     override fun onDestroy() {
         // The renderer closes before the descriptor it reads from. The descriptor may be open even
         // when the renderer failed to build.
-        runCatching { renderer?.close() }
-        runCatching { descriptor?.close() }
+        CoroutineScope(hiloPdf).launch {
+            runCatching { renderer?.close() }
+            runCatching { descriptor?.close() }
+        }
         cache.evictAll()
         super.onDestroy()
     }
@@ -127,13 +131,13 @@ class VisorPdfActivity : dl0() {
 
     /** Proporción ancho/alto real por página, solo con leer sus dimensiones (sin render). */
     private suspend fun proporcion(indice: Int): Float {
-        proporciones[indice]?.let { return it }
+        synchronized(proporciones) { proporciones[indice] }?.let { return it }
         return withContext(hiloPdf) {
             runCatching {
                 renderer!!.openPage(indice).use { page ->
                     page.width.toFloat() / page.height.toFloat()
                 }
-            }.getOrDefault(0.707f).also { proporciones[indice] = it } // A4 vertical si falla
+            }.getOrDefault(0.707f).also { synchronized(proporciones) { proporciones[indice] = it } } // A4 vertical si falla
         }
     }
 
