@@ -89,7 +89,8 @@ fun MascotaDice(
         val globo = remember { Animatable(if (globoVisto) 1f else 0f) }
         val animar = LocalAnimar.current
         LaunchedEffect(animar) {
-            if (globoVisto || !animar) return@LaunchedEffect
+            if (!animar) { globoVisto = true; globo.snapTo(1f); return@LaunchedEffect }
+            if (globoVisto) return@LaunchedEffect
             // Waits 80% of the entrance, so 1000 ms gives 800 ms and the balloon arrives as the
             // entrance ends.
             delay((entrada.duracionMs * 0.8f).toLong())
