@@ -217,6 +217,7 @@ fun TareaAcordeon(
                             }
                         },
                         onDragCancel = {
+                            avisado = false
                             scope.launch { desplazamiento.animateTo(0f) }
                         },
                         onHorizontalDrag = { cambio, dx ->
@@ -592,7 +593,7 @@ fun colorTiempo(urgencia: Urgencia): Color = when (urgencia) {
  */
 fun enlacesDe(tarea: Tarea): List<EnlaceTarea> {
     // A null HTML or null text is treated as empty, so the task simply yields no links.
-    val deHtml = HREF.findAll(tarea.indicacionesHtml ?: "").map { it.groupValues[1] }
+    val deHtml = HREF.findAll(tarea.indicacionesHtml ?: "").map { it.groupValues[1].replace("&amp;", "&") }
     val sueltas = URL_SUELTA.findAll(tarea.indicaciones ?: "").map { it.value }
     return (deHtml + sueltas)
         .map { it.trim().trimEnd('.', ',', ';') }
