@@ -210,7 +210,10 @@ fun TaskCard(
                             }
                         },
                         onDragCancel = {
-                            scope.launch { desplazamiento.animateTo(0f) }
+                            scope.launch {
+                                desplazamiento.animateTo(0f)
+                                avisado = false
+                            }
                         },
                         onHorizontalDrag = { change, delta ->
                             change.consume()
