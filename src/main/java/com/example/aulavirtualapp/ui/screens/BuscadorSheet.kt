@@ -58,6 +58,7 @@ import com.example.aulavirtualapp.ui.theme.SquircleShape
 import com.example.aulavirtualapp.ui.theme.squish
 import com.example.aulavirtualapp.ui.theme.ModoTemaKt.velo
 import java.text.Normalizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -211,7 +212,7 @@ fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Int) -> Unit) {
                                         else -> m.tipo.uppercase()
                                     },
                                     onClick = {
-                                        if (p != null) return@FilaResultado // ya descargando
+                                        if (progreso[m.archivoId] != null) return@FilaResultado // ya descargando
                                         if (enlace && !Materiales.descargado(ctx, m) && !Materiales.descargable(m)) {
                                             // Enlace externo sin archivo descargable → al navegador externo.
                                             if (!Materiales.abrirEnlace(ctx, m.ruta)) avisoBusqueda = "No se pudo abrir el enlace"
@@ -220,16 +221,21 @@ fun BuscadorSheet(onCerrar: () -> Unit, onTarea: (Int) -> Unit) {
                                         if (!Materiales.descargado(ctx, m)) {
                                             // The coroutine belongs to the sheet's composition and
                                             // is cancelled when the sheet leaves it.
+                                            // Setting 0 before downloading blocks a second tap
+                                            // at once and shows 0% in the row.
+                                            progreso[m.archivoId] = 0
                                             scope.launch {
-                                                // Setting 0 before downloading blocks a second tap
-                                                // at once and shows 0% in the row.
-                                                progreso[m.archivoId] = 0
                                                 try {
                                                     Materiales.descargar(ctx, m, onProgreso = { pct -> progreso[m.archivoId] = pct })
                                                     // The entry is cleared before opening, so the row
                                                     // returns to its type label.
                                                     progreso.remove(m.archivoId)
-                                                    Materiales.abrir(ctx, Materiales.local(ctx, m.archivoId, m.nombre), m.nombre)
+                                                    if (!Materiales.abrir(ctx, Materiales.local(ctx, m.archivoId, m.nombre), m.nombre)) {
+                                                        avisoBusqueda = "No tienes una app para abrir este archivo"
+                                                    }
+                                                } catch (e: CancellationException) {
+                                                    progreso.remove(m.archivoId)
+                                                    throw e
                                                 } catch (e: Exception) {
                                                     progreso.remove(m.archivoId)
                                                     // If the download fails, a link falls back to its
