@@ -725,10 +725,10 @@ fun InicioTab(
         // Ids ya avisados, para no repetir el aviso de la misma tarea.
         val avisadas = rememberSaveable { mutableStateOf(listOf<Int>()) }
         val aviso = remember { mutableStateOf<Tarea?>(null) }
-        LaunchedEffect(urgenteAhora?.id, asentado) {
+        LaunchedEffect(urgenteAhora?.id, asentado, exito.value != null) {
             val tarea = urgenteAhora ?: return@LaunchedEffect
             // No warning while syncing, for an id already warned, or while the success toast is
-            // up. The effect restarts when the urgent id or asentado changes.
+            // up. The effect restarts when the urgent id, asentado or the success toast changes.
             if (!asentado || tarea.id in avisadas.value || exito.value != null) return@LaunchedEffect
             delay(1_200)
             // The id is recorded before showing, so the same task never warns twice. avisadas
@@ -757,6 +757,7 @@ fun InicioTab(
                     // Setting exito shows the success toast and hides this warning. It also blocks
                     // new warnings until the success toast is dismissed.
                     exito.value = avisoActual.titulo
+                    aviso.value = null
                 },
                 AccionToast("Ver") { tareasViewModel.abrirDetalle(avisoActual.id) },
             )
