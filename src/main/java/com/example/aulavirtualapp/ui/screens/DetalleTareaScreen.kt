@@ -3,6 +3,7 @@ package com.example.aulavirtualapp.ui.screens
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -110,6 +111,9 @@ fun DetalleTareaScreen(
         GmsDocumentScanning.getClient(opciones).getStartScanIntent(activity)
             .addOnSuccessListener { sender ->
                 escaner.launch(IntentSenderRequest.Builder(sender).build())
+            }
+            .addOnFailureListener {
+                Toast.makeText(context, "No se pudo abrir el esc\u00e1ner de documentos", Toast.LENGTH_SHORT).show()
             }
     }
 
@@ -362,7 +366,7 @@ private fun extraerEnlaces(html: String?, texto: String?): List<Enlace> {
     val crudos = mutableSetOf<String>()
     // URLs explícitas dentro de href="…" del HTML.
     val reHref = Regex("""href\s*=\s*["']([^"']+)["']""")
-    html?.let { reHref.findAll(it).forEach { m -> crudos.add(m.groupValues[1]) } }
+    html?.let { reHref.findAll(it).forEach { m -> crudos.add(m.groupValues[1].replace("&amp;", "&")) } }
     // URLs sueltas en el texto plano.
     val reUrl = Regex("""https?://[^\s"'<>)]+""")
     texto?.let { reUrl.findAll(it).forEach { m -> crudos.add(m.value) } }
