@@ -117,11 +117,12 @@ class DiagnosticoViewModel(
     fun reintentarEnvio() {
         // Queues before rebuilding, so the new snapshot reflects the re-queued state.
         ContextoLocal.encolar(ctx)
-        // local() rebuilds without the server-derived fields, so uid, esAdmin and admin are
-        // carried over from the current value.
+        // local() rebuilds without the server-derived fields, so uid, esAdmin, cargandoAdmin and
+        // admin are carried over from the current value.
         _diagnostico.value = local().copy(
             uid = _diagnostico.value.uid,
             esAdmin = _diagnostico.value.esAdmin,
+            cargandoAdmin = _diagnostico.value.cargandoAdmin,
             admin = _diagnostico.value.admin,
         )
     }
