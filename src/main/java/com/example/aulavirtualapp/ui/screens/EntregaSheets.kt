@@ -393,7 +393,7 @@ private fun CirculoExito() {
             // The outer ring grows from 0.6 × 42 = 25.2dp to 1.5 × 42 = 63dp and fades to
             // transparent. At full size it reaches past the 84dp box.
             drawCircle(
-                color = color.copy(alpha = 0.18f * (1f - entrada.value)),
+                color = color.copy(alpha = (0.18f * (1f - entrada.value)).coerceIn(0f, 1f)),
                 radius = radio * (0.6f + 0.9f * entrada.value)
             )
             // This fixed halo has a radius of about 32.8dp, just outside the 64dp disc (32dp
