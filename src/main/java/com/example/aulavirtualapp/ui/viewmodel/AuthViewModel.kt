@@ -94,11 +94,11 @@ class AuthViewModel(
                 _eventos.send(UiEvent.Navegar("dashboard", limpiarPila = true))
                 UiState.Success(Unit)
             } catch (error: ErrorHttp) {
-                when (error.codigo) {
+                when (error.code()) {
                     // 401/422 = el backend rechazó las credenciales.
                     401, 422 -> UiState.Error("Usuario o contraseña incorrectos", false)
                     else -> UiState.Error(
-                        "El portal no responde (error ${error.codigo}). Intenta en unos minutos.",
+                        "El portal no responde (error ${error.code()}). Intenta en unos minutos.",
                     )
                 }
             } catch (error: IOException) {
