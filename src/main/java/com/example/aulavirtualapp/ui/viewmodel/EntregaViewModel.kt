@@ -131,7 +131,7 @@ class EntregaViewModel(
 
             val hoy = (_estado.value as? EstadoEntrega.PorConfirmar)?.archivos.orEmpty()
             _estado.value = EstadoEntrega.PorConfirmar(
-                hoy + Entrega.Archivo(uri, nombre, tam, "application/pdf"),
+                (hoy + Entrega.Archivo(uri, nombre, tam, "application/pdf")).distinctBy { it.uri }.take(MAX),
                 detalle = "$paginas página${if (paginas == 1) "" else "s"} escaneada${if (paginas == 1) "" else "s"}"
             )
         }
