@@ -895,7 +895,7 @@ public final class MaterialTabKt {
         c93 todos = new c93(ui, modelo, (byte) 0);
         nu2.a(lazyListScope, null, new rl0(-2098994976, true, todos), 3);
 
-        List<Pair<Object, Object>> cursos = ui.getCursos();
+        List<Pair<String, String>> cursos = ui.getCursos();
         xz1 clave = new bm2((byte) 21);
         xz1 tipoContenido = item -> null;
         int count = cursos.size();
