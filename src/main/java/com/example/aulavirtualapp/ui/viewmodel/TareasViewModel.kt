@@ -31,8 +31,11 @@ class TareasViewModel(
 
     // The argument may arrive either as a String (navigation route) or as an Int.
     private val tareaId: Int? =
-        savedStateHandle.get<String>("tareaId")?.toIntOrNull()
-            ?: savedStateHandle.get<Int>("tareaId")
+        when (val arg = savedStateHandle.get<Any>("tareaId")) {
+            is String -> arg.toIntOrNull()
+            is Int -> arg
+            else -> null
+        }
 
     private val _filtro = MutableStateFlow(FiltroTareas.TODO)
     val filtro: StateFlow<FiltroTareas> = _filtro.asStateFlow()
