@@ -22,6 +22,8 @@ import com.example.aulavirtualapp.core.contexto.Finalidad
 import com.example.aulavirtualapp.core.firebase.FirebaseProvider
 import com.example.aulavirtualapp.core.firebase.IdentidadVerificada
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.JsonParser
+import com.example.aulavirtualapp.core.academico.CursoProgreso
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
@@ -84,6 +86,9 @@ class PortalDatosTest {
         assertTrue(uc() is EstadoVersion.ActualizacionDisponible)
         portal.fijarManifiesto("2.4.0", "2.4.0", null, "Actualiza")
         assertTrue(uc() is EstadoVersion.BloqueoPorActualizacion)
+        // Without minVersion a newer version is optional.
+        portal.fijarManifiesto("2.4.0", null, "https://x/app.apk", null)
+        assertTrue(uc() is EstadoVersion.ActualizacionDisponible)
     }
 
     /** J13: a file is uploaded, the activity answered and it then reads as delivered; validar refuses big or refused files. */
@@ -99,6 +104,10 @@ class PortalDatosTest {
         Entrega.entregar(app, act, listOf(archivo), {}, {})
         assertTrue(app.db.actividadDao().porId(act.id)!!.entregada)
         assertTrue(app.api.getEntrega(act.id, app.session.pers()).data!!.isNotEmpty())
+        // An unrelated earlier file is not registered as the answer, and a rejection without message still counts.
+        val otro = JsonParser.parseString("""{"iArchivoId": 9, "cNombre": "apuntes.pdf"}""").asJsonObject
+        assertEquals(emptyList<Any>(), Entrega.elegirVarios(listOf(otro), listOf("informe.pdf")))
+        assertEquals("El portal rechazó la entrega.", Entrega.rechazo("""{"validated": false, "mensaje": null}"""))
     }
 
     /** J21: Materiales.descargar saves the file the stand-in serves. */
@@ -124,6 +133,19 @@ class PortalDatosTest {
         val doc = FirebaseFirestore.getInstance().collection(ContextoWorker.CONSENTIMIENTOS)
             .document(IdDispositivo.privado(app)).get().await()
         assertTrue(doc.exists())
+    }
+
+    /** J44: a schedule stored while the older one uploads stays pending; attendance risk is among a course's reasons. */
+    @Test fun huecosPendientes() {
+        ContextoLocal.fijarConsentimiento(app, Finalidad.HORAS_LIBRES, true)
+        // Monday classes: 8:00-9:00 and 12:00-13:00, then 8:00-10:00 and 14:00-15:00.
+        fun lunes(inicio: Int, fin: Int) = ClaseEntity("c$inicio", "IS-101", "Redes", "Aula 1", 1, inicio, fin)
+        ContextoLocal.horarioActualizado(app, listOf(lunes(480, 540), lunes(720, 780)))
+        val enviado = ContextoLocal.pendiente(app)
+        ContextoLocal.horarioActualizado(app, listOf(lunes(480, 600), lunes(840, 900)))
+        ContextoLocal.confirmar(app, enviado)
+        assertTrue(ContextoLocal.pendiente(app).huecos.orEmpty().isNotEmpty())
+        assertEquals(listOf("riesgo_asistencia"), CursoProgreso("IS-101", "Redes", null, 0, 0, inasistenciaPct = 25.0).motivos)
     }
 
     private fun hecho() = androidx.work.impl.utils.futures.SettableFuture.create<Void>().apply { set(null) }
