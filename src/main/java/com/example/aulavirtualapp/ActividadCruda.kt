@@ -136,7 +136,7 @@ object ActividadCruda {
                 is JsonPrimitive -> if (el.isString) {
                     val s = el.asString
                     // Texto con HTML: Enlaces.de extrae los enlaces; se guarda solo la URL.
-                    if ('<' in s) Enlaces.de(s).forEach { visto.add(it.first as String) }
+                    if ('<' in s) Enlaces.de(s).forEach { visto.add(it.first) }
                     else {
                         URL.findAll(s).forEach { visto.add(it.value.trimEnd('.', ',', ';', ')')) }
                         // Host sin esquema (www.…, drive.google.com/…): se normaliza

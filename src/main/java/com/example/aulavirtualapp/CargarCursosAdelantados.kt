@@ -1,7 +1,7 @@
 package com.example.aulavirtualapp
 
 import com.example.aulavirtualapp.data.remote.SigeunScraperClient
-import unnamed.TiempoPartes
+import com.google.gson.JsonElement
 
 /**
  * Any failure from the scraper, including cancellation, becomes null instead of throwing.
@@ -10,5 +10,5 @@ private suspend fun cargarCursosAdelantados(
     api: SigeunScraperClient,
     usuario: String,
     ciclo: Int
-): TiempoPartes? =
+): Pair<CursosResponse, JsonElement>? =
     runCatching { api.cursosConCrudo(usuario, ciclo) }.getOrNull()

@@ -1,8 +1,8 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 /** Semana actual devuelta por la API. */
 data class CurrentWeekDto(
-    @hy4("iSemana") val semana: Int,
+    @SerializedName("iSemana") val semana: Int,
 )

@@ -1,15 +1,15 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 // ---------------- Respuestas de la API ----------------
 
 /** Curso dentro de la respuesta con los cursos del estudiante. */
 data class CursoDto(
-    @hy4("cCurricCursoCod") val codigo: String,
-    @hy4("cCurricCursoDsc") val nombre: String,
-    @hy4("iCurricCursoId") val cursoId: Int,
-    @hy4("hashedId") val hashedId: String,
-    @hy4("iSeccionId") val seccionId: Int,
-    @hy4("iDocenteId") val docenteId: Int?,
+    @SerializedName("cCurricCursoCod") val codigo: String,
+    @SerializedName("cCurricCursoDsc") val nombre: String,
+    @SerializedName("iCurricCursoId") val cursoId: Int,
+    @SerializedName("hashedId") val hashedId: String,
+    @SerializedName("iSeccionId") val seccionId: Int,
+    @SerializedName("iDocenteId") val docenteId: Int?,
 )

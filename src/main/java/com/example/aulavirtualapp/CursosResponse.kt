@@ -1,10 +1,10 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The course list sits under the cursos_estudiante key of the response.
  */
 data class CursosResponse(
-    @hy4("cursos_estudiante") val cursos: List<CursoDto>,
+    @SerializedName("cursos_estudiante") val cursos: List<CursoDto>,
 )

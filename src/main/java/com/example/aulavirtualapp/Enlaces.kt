@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import unnamed.Mensajes
-import unnamed.TiempoPartes
 
 /**
  * Enlaces: detección de links dentro de los datos, su clasificación
@@ -39,7 +38,7 @@ object Enlaces {
      * fila), como máximo 12. Las anclas llevan el texto del link como
      * etiqueta.
      */
-    fun de(texto: String?): List<TiempoPartes> {
+    fun de(texto: String?): List<Pair<String, String>> {
         // Skips all regex work when no "http" appears.
         if (texto.isNullOrBlank() || !texto.contains("http", ignoreCase = true)) {
             return emptyList()
@@ -63,7 +62,7 @@ object Enlaces {
             urls.putIfAbsent(url, "")
         }
         return urls.entries.take(12).map { (url, etiqueta) ->
-            TiempoPartes(url, etiqueta(url, etiqueta))
+            Pair(url, etiqueta(url, etiqueta))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lo que el portal tiene de la entrega de una actividad.
@@ -8,7 +8,7 @@ import unnamed.hy4
  * Ausente en el JSON ⇒ null. Por eso todos los campos son anulables.
  */
 data class EntregaDto(
-    @hy4("iActivRptaEstadoCierre") val estadoCierre: Int?,
-    @hy4("dtActivRptaEval") val fecha: String?,
-    @hy4("nActivRptaNotaEval") val nota: Double?
+    @SerializedName("iActivRptaEstadoCierre") val estadoCierre: Int?,
+    @SerializedName("dtActivRptaEval") val fecha: String?,
+    @SerializedName("nActivRptaNotaEval") val nota: Double?
 )

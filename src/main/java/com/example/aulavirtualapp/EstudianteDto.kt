@@ -1,11 +1,11 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 /** Datos del estudiante devueltos por la API. */
 data class EstudianteDto(
     // Cada campo se mapea con el nombre del JSON indicado en la anotación.
-    @hy4("cEstudCodUniv") val codigoUniv: String?,  // Código universitario (cEstudCodUniv).
-    @hy4("iEstudId")      val estudId: Int?,        // Id interno (iEstudId).
-    @hy4("cClasificDsc")  val clasificacion: String? // Descripción de clasificación (cClasificDsc).
+    @SerializedName("cEstudCodUniv") val codigoUniv: String?,  // Código universitario (cEstudCodUniv).
+    @SerializedName("iEstudId")      val estudId: Int?,        // Id interno (iEstudId).
+    @SerializedName("cClasificDsc")  val clasificacion: String? // Descripción de clasificación (cClasificDsc).
 )

@@ -3,9 +3,9 @@ package com.example.aulavirtualapp
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.concurrent.TimeUnit
-import unnamed.cl1
+import androidx.work.ExistingWorkPolicy
 import unnamed.ct3
-import unnamed.dt3
+import androidx.work.OneTimeWorkRequest
 import unnamed.hc6
 import unnamed.op3
 import unnamed.up3
@@ -124,10 +124,10 @@ object Foco {
     private fun programar(c: Context, fin: Long) {
         val req = (ct3(FocoWorker::class.java)
             .f((fin - System.currentTimeMillis()).coerceAtLeast(0), TimeUnit.MILLISECONDS) as ct3)
-            .b() as dt3
+            .b() as OneTimeWorkRequest
         // The fixed name TRABAJO with REPLACE means a new schedule supersedes the pending one.
         hc6.e(c)
-            .a(TRABAJO, cl1.REPLACE, req)
+            .a(TRABAJO, ExistingWorkPolicy.REPLACE, req)
     }
 
     /** Notifica que el foco terminó y sugiere un descanso. */

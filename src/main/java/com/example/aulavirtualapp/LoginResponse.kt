@@ -1,13 +1,13 @@
 package com.example.aulavirtualapp
 
-import unnamed.hy4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names differ from the "access_token" and "expires_in" keys in the annotations.
  */
 data class LoginResponse(
-    @field:hy4("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String,
-    @field:hy4("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Long
 )

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ha2
+import retrofit2.HttpException
 import unnamed.pl
 import java.io.IOException
 import java.util.Calendar
@@ -861,7 +861,7 @@ class MainActivity : pl() {
                 } else if (manual) {
                     mensaje("Todo actualizado")
                 }
-            } catch (e: ha2) {
+            } catch (e: HttpException) {
                 val codigo = e.a
                 // A code of 401 drops the stored key and the session and returns to login. Any
                 // other code is only reported.

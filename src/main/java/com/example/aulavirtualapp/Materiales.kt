@@ -98,7 +98,7 @@ object Materiales {
         if (enlaces.isEmpty() && previo == null) return
         dao.reemplazarEnlaces(
             actividad.id,
-            enlaces.map { (url, nombre) -> Enlaces.fila(actividad.id, url as String, nombre as String?) },
+            enlaces.map { (url, nombre) -> Enlaces.fila(actividad.id, url, nombre) },
         )
     }
 

@@ -45,7 +45,6 @@ import unnamed.pl
 import unnamed.r9
 import unnamed.ui0
 import unnamed.y73
-import unnamed.zg4
 
 /**
  * UI de Materiales y recursos: lista agrupada por curso, con chips por curso,
@@ -356,7 +355,7 @@ class MaterialesUi(
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER_VERTICAL
                     setPadding((18 * f).toInt(), (16 * f).toInt(), (10 * f).toInt(), (2 * f).toInt())
-                    layoutParams = zg4(MATCH_PARENT, WRAP_CONTENT)
+                    layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     addView(View(ctx).apply { layoutParams = LinearLayout.LayoutParams((10 * f).toInt(), (10 * f).toInt()) })
                     addView(TextView(ctx).apply {
                         layoutParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f).apply { marginStart = (10 * f).toInt() }

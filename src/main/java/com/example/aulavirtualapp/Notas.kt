@@ -5,11 +5,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.bb5
 import unnamed.bi0
-import unnamed.ml2
-import unnamed.nm2
-import unnamed.rm2
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import unnamed.wa5
-import unnamed.yl2
+import com.google.gson.JsonElement
 
 /**
  * Utilidades del portal de notas: lectura de la matriz de notas, estado del ciclo,
@@ -34,8 +34,8 @@ object Notas {
      * Récord acumulado del plan: por curso toma la nota del último ciclo (iControlCicloAcad)
      * y la pondera por créditos. null si ningún curso tiene nota.
      */
-    fun leerRecord(respuesta: yl2): Record? {
-        val plan = (respuesta as? rm2)?.g()?.n("plan") ?: return null
+    fun leerRecord(respuesta: JsonElement): Record? {
+        val plan = (respuesta as? JsonObject)?.g()?.n("plan") ?: return null
         var acumPond = 0.0
         var acumCred = 0.0
         var credAprob = 0.0
@@ -43,19 +43,19 @@ object Notas {
         var aprob = 0
         var desap = 0
         plan.a.forEach { region ->
-            val cur = (region as? rm2)?.g() ?: return@forEach
-            // Missing or nm2 credits count as 0: the course still counts as approved or failed but
+            val cur = (region as? JsonObject)?.g() ?: return@forEach
+            // Missing or JsonNull credits count as 0: the course still counts as approved or failed but
             // weighs nothing.
-            val creditos = cur.m("nCurricDetCredCurso")?.takeUnless { it is nm2 }?.h()?.let { bb5.h(it) } ?: 0.0
+            val creditos = cur.m("nCurricDetCredCurso")?.takeUnless { it is JsonNull }?.h()?.let { bb5.h(it) } ?: 0.0
             // Every course adds to the plan credits, graded or not.
             credPlan += creditos
             val notas = cur.n("notas") ?: return@forEach
             val ultima = notas.a.mapNotNull {
-                val g = (it as? rm2)?.g() ?: return@mapNotNull null
-                val sem = g.m("iControlCicloAcad")?.takeUnless { p -> p is nm2 }?.d() ?: 0
+                val g = (it as? JsonObject)?.g() ?: return@mapNotNull null
+                val sem = g.m("iControlCicloAcad")?.takeUnless { p -> p is JsonNull }?.d() ?: 0
                 // A grade without a usable nMatricDetNotaCurso is dropped; a missing cycle counts
                 // as 0, and on equal cycles maxByOrNull keeps the first.
-                val nota = g.m("nMatricDetNotaCurso")?.takeUnless { p -> p is nm2 }?.h()?.let { bb5.h(it) } ?: return@mapNotNull null
+                val nota = g.m("nMatricDetNotaCurso")?.takeUnless { p -> p is JsonNull }?.h()?.let { bb5.h(it) } ?: return@mapNotNull null
                 sem to nota
             }.maxByOrNull { it.first }?.second ?: return@forEach
             // Weighted by credits, e.g. 15 with 4 credits and 9 with 2 give (60 + 18) / 6 = 13.0.
@@ -86,10 +86,10 @@ object Notas {
         val cursosPlan: Int,
     )
 
-    private fun num(objeto: rm2, clave: String): Int? = objeto.m(clave)?.takeUnless { it is nm2 }?.d()
+    private fun num(objeto: JsonObject, clave: String): Int? = objeto.m(clave)?.takeUnless { it is JsonNull }?.d()
 
-    private fun texto(objeto: rm2, clave: String): String? =
-        objeto.m(clave)?.takeUnless { it is nm2 }?.h()?.trim()?.ifEmpty { null }
+    private fun texto(objeto: JsonObject, clave: String): String? =
+        objeto.m(clave)?.takeUnless { it is JsonNull }?.h()?.trim()?.ifEmpty { null }
 
     fun estado(notas: List<NotaEntity>): Estado {
         val calif = notas.mapNotNull { it.nota }
@@ -144,29 +144,29 @@ object Notas {
 
     /** Lee las notas de un curso: la fila de box1 cuyo iPersId coincide con [ciclo] guarda las
      *  notas por id de actividad; las actividades vienen en box2.header_X. */
-    fun leerMatriz(data: rm2, ciclo: Int, coursecode: String, titulo: String): List<NotaEntity> {
+    fun leerMatriz(data: JsonObject, ciclo: Int, coursecode: String, titulo: String): List<NotaEntity> {
         // box1: fila con las notas, indexadas por id de actividad
         val salida1 = data.n("box1") ?: return emptyList()
         val cursoCiclo = salida1.a
-            .firstOrNull { e -> e is rm2 && e.g().m("iPersId")?.takeUnless { it is nm2 }?.d() == ciclo } ?: return emptyList()
+            .firstOrNull { e -> e is JsonObject && e.g().m("iPersId")?.takeUnless { it is JsonNull }?.d() == ciclo } ?: return emptyList()
         val estructura = cursoCiclo.g()
         // box2.header_X trae la lista de actividades como texto JSON
         val salida2 = data.n("box2") ?: return emptyList()
-        val primera = bi0.L(salida2) as yl2? ?: return emptyList()
-        val headerB64 = primera.g().m("header_X")?.takeUnless { it is nm2 }?.h() ?: return emptyList()
-        val header = wa5.c(headerB64) as? ml2 ?: return emptyList()
+        val primera = bi0.L(salida2) as JsonElement? ?: return emptyList()
+        val headerB64 = primera.g().m("header_X")?.takeUnless { it is JsonNull }?.h() ?: return emptyList()
+        val header = wa5.c(headerB64) as? JsonArray ?: return emptyList()
 
         val notas = mutableListOf<NotaEntity>()
         for (e in header.a) {
-            val g = (e as? yl2)?.takeIf { it is rm2 }?.g() ?: continue
+            val g = (e as? JsonElement)?.takeIf { it is JsonObject }?.g() ?: continue
             val idAct = num(g, "iActividadesId") ?: continue
             val nombre = texto(g, "cActividadesTitulo") ?: "Actividad"
             val tipo = texto(g, "cDesTipEva")
             val semana = num(g, "iNumSemana") ?: 0
             // La nota de la actividad está en la fila bajo la clave de su id.
             val textoCol = idAct.toString()
-            // An absent or nm2 column leaves the activity ungraded (null).
-            val nota = estructura.m(textoCol)?.takeUnless { it is nm2 }?.h()?.trim()
+            // An absent or JsonNull column leaves the activity ungraded (null).
+            val nota = estructura.m(textoCol)?.takeUnless { it is JsonNull }?.h()?.trim()
                 ?.let { bb5.h(it) }
             // Positional order: the course title fills cursoNombre and the activity name fills
             // titulo.

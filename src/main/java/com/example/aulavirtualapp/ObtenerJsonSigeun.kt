@@ -1,9 +1,9 @@
 package com.example.aulavirtualapp
 
-import unnamed.yl2
+import com.google.gson.JsonElement
 
 /** Trae el registro de SIGEUN correspondiente a [codigo]. */
-internal suspend fun obtenerJsonSigeun(repo: Repo, codigo: String): yl2 {
+internal suspend fun obtenerJsonSigeun(repo: Repo, codigo: String): JsonElement {
     // Failures from getRecord reach the caller; nothing is caught here.
     return repo.app.sigeun.getRecord(codigo)
 }

@@ -24,10 +24,10 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.ha2
-import unnamed.i52
+import retrofit2.HttpException
+import com.google.gson.Gson
 import unnamed.va5
-import unnamed.yl2
+import com.google.gson.JsonElement
 
 class Repo(internal val app: App) {
 
@@ -42,7 +42,7 @@ class Repo(internal val app: App) {
         return calendario.get(Calendar.YEAR) * 400 + calendario.get(Calendar.DAY_OF_YEAR)
     }
 
-    internal fun guardarMuestraDiagnostico(json: yl2) {
+    internal fun guardarMuestraDiagnostico(json: JsonElement) {
         try {
             val texto = json.toString()
             // Texts under 40 characters are not written, so the previous sample stays. Any
@@ -56,7 +56,7 @@ class Repo(internal val app: App) {
     private fun guardarTemas(prefs: SharedPreferences, hashedId: String, temas: TemasResponse) {
         runCatching {
             prefs.edit()
-                .putString("temas_$hashedId", i52().g(temas))
+                .putString("temas_$hashedId", Gson().g(temas))
                 .putLong("temas_t_$hashedId", System.currentTimeMillis())
                 .apply()
         }
@@ -70,7 +70,7 @@ class Repo(internal val app: App) {
         // nothing without a time is returned.
         if (ahora - guardado > 21_600_000L || diaLima(guardado) != diaLima(ahora)) return null
         val json = prefs.getString("temas_$hashedId", null) ?: return@runCatching null
-        val respuesta = i52().fromJson(json, TemasResponse::class.java) as TemasResponse?
+        val respuesta = Gson().fromJson(json, TemasResponse::class.java) as TemasResponse?
         if (respuesta == null || respuesta.temas == null) null else respuesta
     }.getOrNull()
 
@@ -121,7 +121,7 @@ class Repo(internal val app: App) {
         asegurarSesion()
         try {
             sincronizarInterno(alAvanzar, alTenerTareas)
-        } catch (e: ha2) {
+        } catch (e: HttpException) {
             // There is a single retry, only for 401 and only when reconectar succeeds. A second
             // failure propagates.
             if (e.a != 401 || !reconectar()) throw e
@@ -136,7 +136,7 @@ class Repo(internal val app: App) {
             obtenerToken(usuario, clave)
             Ajustes(app).sesionExpiradaAvisada = false
             true
-        } catch (e: ha2) {
+        } catch (e: HttpException) {
             // After 401 or 422 the stored password is dropped, so later reconnects stop at clave()
             // == null. Other errors keep it.
             if (e.a == 401 || e.a == 422) app.session.olvidarClave()
@@ -268,7 +268,7 @@ class Repo(internal val app: App) {
 
     /**
      * Returns true when every topic was fetched. A 401 is rethrown so sincronizar can reconnect;
-     * any other ha2 counts as success only for 404, and IOException counts as failure.
+     * any other HttpException counts as success only for 404, and IOException counts as failure.
      */
     internal suspend fun sincronizarCurso(curso: CursoDto, pers: Int, limite: Semaphore, ahora: Boolean = true): Boolean {
         return try {
@@ -320,7 +320,7 @@ class Repo(internal val app: App) {
             // the next sync.
             if (pedirLejanas && fallo.get() == 0) prefs.edit().putLong(claveLejanas, ahora2).apply()
             fallo.get() == 0
-        } catch (e: ha2) {
+        } catch (e: HttpException) {
             if (e.a == 401) throw e
             Log.w("Sync", "Curso ${curso.codigo}: HTTP ${e.a}")
             e.a == 404

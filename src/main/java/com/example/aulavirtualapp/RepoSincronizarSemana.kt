@@ -4,7 +4,7 @@ import com.example.aulavirtualapp.data.remote.SigeunScraperClient
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.sync.Semaphore
-import unnamed.ha2
+import retrofit2.HttpException
 
 /**
  * Sincroniza UNA semana de un curso: trae sus actividades (vía
@@ -39,7 +39,7 @@ internal suspend fun Repo.sincronizarSemana(
             }
         }
         actividades
-    } catch (e: ha2) {
+    } catch (e: HttpException) {
         // 401: se propaga al llamador; otros errores se cuentan y la semana queda vacía.
         if (e.a == 401) throw e
         // Atomic because sibling weeks run concurrently and share this counter.

@@ -18,7 +18,7 @@ import retrofit2.http.Part;
 
 /**
  * Each method returns Object and hands its result back through the trailing continuation
- * parameter. Several routes appear twice, once typed and once as yl2 (cursos, credencial,
+ * parameter. Several routes appear twice, once typed and once as JsonElement (cursos, credencial,
  * actividades, recursos); each pair shares path and arguments, so change both together. Each
  * {name} in a path is filled from the argument whose annotation carries the same name; keep the
  * two spelled alike.
@@ -40,7 +40,7 @@ public interface SigeunApi {
     @GET("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
     Object getCursos(@Path("usuario") String usuario, @Path("ciclo") int ciclo, Continuation<? super CursosResponse> continuation);
 
-    /** Igual que {@link #getCursos} pero CRUDO (yl2). */
+    /** Igual que {@link #getCursos} pero CRUDO (JsonElement). */
     @GET("api/aulaVirtual/obtenerCursos/{usuario}/{ciclo}")
     Object getCursosCrudo(@Path("usuario") String usuario, @Path("ciclo") int ciclo, Continuation<? super JsonElement> continuation);
 
@@ -60,7 +60,7 @@ public interface SigeunApi {
     @GET("api/obtenerInfoCredencial")
     Object getInfoCredencial(Continuation<? super InfoCredencial> continuation);
 
-    /** Igual que {@link #getInfoCredencial} pero CRUDO (yl2). */
+    /** Igual que {@link #getInfoCredencial} pero CRUDO (JsonElement). */
     @GET("api/obtenerInfoCredencial")
     Object getInfoCredencialCruda(Continuation<? super JsonElement> continuation);
 
@@ -68,7 +68,7 @@ public interface SigeunApi {
     @GET("api/ura/estudiante/obtenerRecordAcademicoEstudiante/{codigo}")
     Object getRecord(@Path("codigo") String codigo, Continuation<? super JsonElement> continuation);
 
-    /** Igual que {@link #getActividades} pero CRUDO (yl2). */
+    /** Igual que {@link #getActividades} pero CRUDO (JsonElement). */
     @POST("api/aulaVirtual/obtenerActividadesTemaCursoEst")
     Object getActividadesCrudo(@Body ActividadesRequest body, Continuation<? super JsonElement> continuation);
 
@@ -82,7 +82,7 @@ public interface SigeunApi {
     @GET("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
     Object getRecursos(@Path("actividad") int actividad, Continuation<? super RecursosDto> continuation);
 
-    /** Igual que {@link #getRecursos} pero CRUDO (yl2). */
+    /** Igual que {@link #getRecursos} pero CRUDO (JsonElement). */
     @GET("api/aulaVirtual/actividades/obtenerRecursosActividad/{actividad}")
     Object getRecursosCrudo(@Path("actividad") int actividad, Continuation<? super JsonElement> continuation);
 

@@ -1,6 +1,6 @@
 package com.example.aulavirtualapp
 
-import unnamed.gx4
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * Sincroniza las notas y los anuncios de un curso y muestra un aviso por
@@ -13,7 +13,7 @@ internal suspend fun sincronizarNotasYAnuncios(
     curso: CursoDto,
     dao: NotasDao,
     pers: Int,
-    limite: gx4,
+    limite: Semaphore,
     primeraVez: Boolean,
     antiguedad: Long
 ): Result<Unit> {

@@ -1,4 +1,4 @@
-// The lost field names a/b/c of kotlin.Pair and kotlin.Triple (oy3, dw5), as read by this package's Kotlin code.
+// The lost field names a/b/c of kotlin.Pair and kotlin.Triple (Pair, Triple), as read by this package's Kotlin code.
 package com.example.aulavirtualapp.core.contexto
 
 internal val <A> Pair<A, *>.a: A get() = first

@@ -14,7 +14,7 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.dl0
+import androidx.activity.ComponentActivity
 import unnamed.el0
 import unnamed.p11
 import unnamed.te1
@@ -25,7 +25,7 @@ import unnamed.uf5
  * Visor nativo de PDF basado en el [PdfRenderer] de la plataforma; la
  * interfaz está en [Visor].
  */
-class VisorPdfActivity : dl0() {
+class VisorPdfActivity : ComponentActivity() {
 
     private var descriptor: ParcelFileDescriptor? = null
     private var renderer: PdfRenderer? = null

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import org.json.JSONArray
 import org.json.JSONObject
 
-import unnamed.yl2
+import com.google.gson.JsonElement
 
 /**
  * Perfil académico propio, calculado EN EL DISPOSITIVO desde notas+actividades+clases.
@@ -80,7 +80,7 @@ object PerfilLocal {
      * de esa misma ruta y guarda los 10 de mayor puntaje. El candidato en vivo fija la carrera si tiene la misma ruta que
      * la vigente o un puntaje igual o mayor; de paso llena la sede si aún no hay.
      */
-    fun registrarPayload(context: Context, origenKey: String, datos: yl2?) {
+    fun registrarPayload(context: Context, origenKey: String, datos: JsonElement?) {
         if (datos == null) return
         val candidatos = CareerMetadataParser.candidatos(mapOf(origenKey to datos))
         val enVivo = CareerMetadataParser.extraerEnVivo(mapOf(origenKey to datos))

@@ -1,8 +1,6 @@
 package com.example.aulavirtualapp.core.contexto
 
 import kotlin.math.max
-import unnamed.dw5
-import unnamed.oy3
 
 /**
  * Etiquetas de DISPONIBILIDAD derivadas del horario escolar, y su forma legible.
@@ -37,9 +35,9 @@ object Disponibilidad {
      * fuera de rango o con fin no posterior al inicio. Los bloques de cada día se fusionan
      * antes de buscar huecos.
      */
-    fun etiquetas(clases: List<dw5<Int, Int, Int>>): List<String> {
+    fun etiquetas(clases: List<Triple<Int, Int, Int>>): List<String> {
         val utiles = clases.filter { it.a in 1..7 && it.c > it.b }
-        val porDia = utiles.groupBy { it.a }.mapValues { (_, g) -> unir(g.map { oy3(it.b, it.c) }) }
+        val porDia = utiles.groupBy { it.a }.mapValues { (_, g) -> unir(g.map { Pair(it.b, it.c) }) }
 
         val res = mutableSetOf<String>()
         // Only weekdays with classes count. A weekday with no classes adds no lunch label and
@@ -71,7 +69,7 @@ object Disponibilidad {
     }
 
     // Mayor hueco libre (en minutos) dentro de [desde, hasta] entre los bloques del día.
-    private fun libreMax(dayBlocks: List<oy3<Int, Int>>, desde: Int, hasta: Int): Int {
+    private fun libreMax(dayBlocks: List<Pair<Int, Int>>, desde: Int, hasta: Int): Int {
         // Example: window 720–870 with blocks [600,750] and [800,900] gives gaps of 0, 50 and 0,
         // so the result is 50 min.
         val e = dayBlocks.filter { it.b > desde && it.a < hasta }
@@ -92,16 +90,16 @@ object Disponibilidad {
     }
 
     // Fusiona los bloques que se solapan o se tocan, ordenados por inicio.
-    private fun unir(bloques: List<oy3<Int, Int>>): List<oy3<Int, Int>> {
-        val out = mutableListOf<oy3<Int, Int>>()
+    private fun unir(bloques: List<Pair<Int, Int>>): List<Pair<Int, Int>> {
+        val out = mutableListOf<Pair<Int, Int>>()
         for (tramo in bloques.sortedBy { it.a }) {
             val i = tramo.a
             val f = tramo.b
             val last = out.lastOrNull()
             // i <= last.b also joins blocks that merely touch, so [480,600] and [600,700] become
             // [480,700].
-            if (last != null && i <= last.b) out[out.size - 1] = oy3(last.a, max(last.b, f))
-            else out.add(oy3(i, f))
+            if (last != null && i <= last.b) out[out.size - 1] = Pair(last.a, max(last.b, f))
+            else out.add(Pair(i, f))
         }
         return out
     }

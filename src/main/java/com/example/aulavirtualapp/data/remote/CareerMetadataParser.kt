@@ -1,10 +1,10 @@
 package com.example.aulavirtualapp.data.remote
 
 import java.util.Locale
-import unnamed.ml2
-import unnamed.rm2
-import unnamed.xm2
-import unnamed.yl2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonElement
 
 // Extracción heurística de carrera, sede y ciclo a partir de JSON crudo.
 object CareerMetadataParser {
@@ -79,17 +79,17 @@ object CareerMetadataParser {
         return pts
     }
 
-    private fun recorrer(nodo: yl2, ruta: String, clave: String?,
+    private fun recorrer(nodo: JsonElement, ruta: String, clave: String?,
                          depth: Int, salida: MutableList<Candidato>) {
         if (depth > 8) return
         // Recursion stops below depth 8, and only the first 5 array elements are visited.
         when (nodo) {
-            is rm2 -> for ((k, v) in nodo.g().a.entries)
+            is JsonObject -> for ((k, v) in nodo.g().a.entries)
                 recorrer(v, "$ruta.$k", k, depth + 1, salida)
-            is ml2 -> nodo.take(5).forEachIndexed { i, v ->
+            is JsonArray -> nodo.take(5).forEachIndexed { i, v ->
                 recorrer(v, "$ruta[$i]", clave, depth + 1, salida)
             }
-            is xm2 -> if (nodo.a is String) {
+            is JsonPrimitive -> if (nodo.a is String) {
                 val valor = nodo.h().trim()
                 // Array elements inherit the enclosing key, and a scalar at the root is scored
                 // with an empty key.
@@ -100,7 +100,7 @@ object CareerMetadataParser {
         }
     }
 
-    fun candidatos(cursos: Map<String, yl2?>): List<Candidato> {
+    fun candidatos(cursos: Map<String, JsonElement?>): List<Candidato> {
         val lista = mutableListOf<Candidato>()
         cursos.forEach { (k, root) -> if (root != null) recorrer(root, k, null, 0, lista) }
         // This uses a lower cut (3) than UMBRAL and keeps at most 8 candidates.
@@ -159,7 +159,7 @@ object CareerMetadataParser {
      * Carrera y sede a partir de varios JSON crudos, indexados como
      * json0, json1, ...; null si ningún candidato alcanza el umbral.
      */
-    fun directa(vararg blobsRaiz: yl2?): Carrera? {
+    fun directa(vararg blobsRaiz: JsonElement?): Carrera? {
         // Keys follow argument position, and null blobs are skipped.
         val candidato = extraerEnVivo(
             blobsRaiz.mapIndexed { i, r -> "json$i" to r }.toMap()
@@ -173,7 +173,7 @@ object CareerMetadataParser {
      * Mejor candidato con puntaje de al menos [UMBRAL]; a igual puntaje gana
      * la ruta más corta. Null si no hay ninguno.
      */
-    fun extraerEnVivo(cursos: Map<String, yl2?>): Candidato? {
+    fun extraerEnVivo(cursos: Map<String, JsonElement?>): Candidato? {
         val vistos = mutableListOf<Candidato>()
         cursos.forEach { (k, root) ->
             if (root != null) recorrer(root, k, null, 0, vistos)

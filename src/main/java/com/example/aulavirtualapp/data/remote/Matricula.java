@@ -75,7 +75,7 @@ public final class Matricula {
             if (codObj == null) {
                 continue;
             }
-            // A code that is nm2, or whose h() is null, skips the course, and the course gets no
+            // A code that is JsonNull, or whose h() is null, skips the course, and the course gets no
             // map entry.
             if (codObj instanceof JsonNull) {
                 continue;
@@ -122,7 +122,7 @@ public final class Matricula {
                     JsonElement cicloV = nota.get("iControlCicloAcad");
                     int cicloNota = 0;
                     if (cicloV != null && !(cicloV instanceof JsonNull)) {
-                        // A missing or nm2 cycle leaves 0, which never counts because the range
+                        // A missing or JsonNull cycle leaves 0, which never counts because the range
                         // starts at 1.
                         cicloNota = cicloV.getAsInt();
                     }

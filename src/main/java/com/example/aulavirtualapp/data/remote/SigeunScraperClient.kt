@@ -33,10 +33,10 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import java.io.IOException
-import unnamed.ha2
-import unnamed.i52
-import unnamed.rm2
-import unnamed.yl2
+import retrofit2.HttpException
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 
 /**
  * Cliente de red del SIGEUN:
@@ -51,13 +51,13 @@ class SigeunScraperClient(
     private val security: SecurityManager
 ) {
     /** Último JSON de la credencial observado, para [ExtractorPerfil]. */
-    @Volatile var ultimoJsonCredencial: yl2? = null
+    @Volatile var ultimoJsonCredencial: JsonElement? = null
         private set
 
     // Momento de la última lectura de la credencial (frescura del JSON guardado).
     @Volatile private var credencialCuando: Long = 0L
     private val limite = Semaphore(MAX_CONCURRENTES)    // máximo de peticiones a la vez (de por vida del cliente)
-    private val gson = i52()
+    private val gson = Gson()
 
     /**
      * Makes at most 1 + ESPERAS.size = 4 attempts, with waits of 500, 1500 and 3000 ms (5 s in
@@ -70,7 +70,7 @@ class SigeunScraperClient(
                 return block()
             } catch (e: Exception) {
                 val reintentable = e is IOException ||
-                    (e is ha2 && (e.a == 429 || e.a >= 500))
+                    (e is HttpException && (e.a == 429 || e.a >= 500))
                 // Once every wait has been used, the last error is thrown unchanged.
                 if (!reintentable || intento >= ESPERAS.size) throw e
                 delay(ESPERAS[intento])
@@ -86,7 +86,7 @@ class SigeunScraperClient(
         limite.withPermit { conReintento { api.bloque() } }
     }
 
-    suspend fun infoCredencialConCrudo(): Pair<InfoCredencial, yl2> {
+    suspend fun infoCredencialConCrudo(): Pair<InfoCredencial, JsonElement> {
         val crudo = red { getInfoCredencialCruda() }
         // Cached before parsing, so the raw JSON and its timestamp update even if parsing then
         // throws. getInfoCredencial refreshes this cache too.
@@ -96,7 +96,7 @@ class SigeunScraperClient(
     }
 
     suspend fun cursosConCrudo(codigoUniv: String, iCodCiclo: Int):
-            Pair<CursosResponse, yl2> {
+            Pair<CursosResponse, JsonElement> {
         val crudo = red { getCursosCrudo(codigoUniv, iCodCiclo) }
         return Pair(
             gson.a(crudo, CursosResponse::class.java),
@@ -104,14 +104,14 @@ class SigeunScraperClient(
     }
 
     suspend fun getActividadesConCrudo(request: ActividadesRequest):
-            Pair<List<ActividadDto>, yl2> {
+            Pair<List<ActividadDto>, JsonElement> {
         val crudo = red { getActividadesCrudo(request) }
         val resp = gson.a(crudo, ActividadesResponse::class.java)
         // A null response or a null list both become an empty list.
         return Pair(resp?.actividades.orEmpty(), crudo)
     }
 
-    suspend fun getRecursosConCrudo(iIdCurProg: Int): Pair<RecursosDto, yl2> {
+    suspend fun getRecursosConCrudo(iIdCurProg: Int): Pair<RecursosDto, JsonElement> {
         val crudo = red { getRecursosCrudo(iIdCurProg) }
         // If parsing fails, the result is an empty RecursosDto, but the raw JSON is still
         // returned.
@@ -134,11 +134,11 @@ class SigeunScraperClient(
     suspend fun getEntrega(iIddactdetprog: Int, iPersId: Int): TareaEntregaResponse =
         red { getEntrega(iIddactdetprog, iPersId) }
     suspend fun getAnuncios(codigoUniv: String): List<AnuncioDto> = red { getAnuncios(codigoUniv) }
-    suspend fun getRecord(codigoUniv: String): yl2 = red { getRecord(codigoUniv) }
+    suspend fun getRecord(codigoUniv: String): JsonElement = red { getRecord(codigoUniv) }
     suspend fun getActividades(request: ActividadesRequest): ActividadesResponse =
         red { getActividades(request) }
     suspend fun getRecursos(iIdCurProg: Int): RecursosDto = getRecursosConCrudo(iIdCurProg).first
-    suspend fun getMatrizNotas(codigoUniv: String, iCodCiclo: Int): rm2 =
+    suspend fun getMatrizNotas(codigoUniv: String, iCodCiclo: Int): JsonObject =
         red { getMatrizNotas(codigoUniv, iCodCiclo) }
 
     // --- MÉTODOS COMPUESTOS ---

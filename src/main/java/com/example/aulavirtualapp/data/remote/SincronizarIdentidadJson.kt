@@ -1,9 +1,9 @@
 package com.example.aulavirtualapp.data.remote
 
 import com.example.aulavirtualapp.SigeunApi
-import unnamed.yl2
+import com.google.gson.JsonElement
 
 /**
  * Same call as infoCredencialConCrudoJson; errors likewise reach the caller.
  */
-internal suspend fun sincronizarIdentidadJson(api: SigeunApi): yl2 = api.getInfoCredencialCruda()
+internal suspend fun sincronizarIdentidadJson(api: SigeunApi): JsonElement = api.getInfoCredencialCruda()

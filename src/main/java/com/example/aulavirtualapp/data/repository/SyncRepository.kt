@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.HttpErrorException
+import retrofit2.HttpException
 
 class SyncRepository(private val ctx: Context, private val actividadDao: ActividadDao) {
 
@@ -56,7 +56,7 @@ class SyncRepository(private val ctx: Context, private val actividadDao: Activid
                 cursosConError = actualizado,
                 tareasNuevas = if (idsPrevios.isEmpty()) 0 else nuevas.size
             )
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             // A 401 means the session is no longer valid. It is invalidated here so later requests
             // do not reuse it.
             if (e.codigo == 401) {

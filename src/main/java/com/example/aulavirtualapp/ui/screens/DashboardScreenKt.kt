@@ -46,7 +46,7 @@ import unnamed.LayoutNodes
 import unnamed.LinearBrush
 import unnamed.ListState
 import unnamed.Lists
-import unnamed.MenuContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.Menus
 import unnamed.ModifierMaterializer
 import unnamed.MutableValue
@@ -819,7 +819,7 @@ private fun AvatarMenu(
                 primeraAccion,
                 segundaAccion,
                 terceraAccion,
-                scope as MenuContentScope,
+                scope as ColumnScope,
                 contenidoComposer as ComposerApi,
                 contenidoChanged as Int,
             )
@@ -1082,7 +1082,7 @@ private fun avatarMenuContenido(
     primeraAccion: Callback0,
     segundaAccion: Callback0,
     terceraAccion: Callback0,
-    scope: MenuContentScope,
+    scope: ColumnScope,
     composer: ComposerApi,
     changed: Int,
 ): UnitResult {

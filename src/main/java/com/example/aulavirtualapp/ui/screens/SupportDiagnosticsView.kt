@@ -113,7 +113,7 @@ private fun Admin(admin: ResumenAdmin, composer: Composer, changed: Int) {
         composerImpl.end(false)
         composerImpl.startReplaceGroup(-1249700115)
         for (curso in admin.cursosPrioritarios) {
-            Linea("${curso.first}: ${(curso.second as Number).toInt()} alumnos", 0, null, composerImpl, 0, 6)
+            Linea("${curso.first}: ${curso.second} alumnos", 0, null, composerImpl, 0, 6)
         }
         composerImpl.end(false)
         Subtitulo(

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias HttpErrorException = retrofit2.HttpException

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias gx4 = kotlinx.coroutines.sync.Semaphore

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ha2 = retrofit2.HttpException

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias hy4 = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias i52 = com.google.gson.Gson

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ml2 = com.google.gson.JsonArray

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias rm2 = com.google.gson.JsonObject

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias xm2 = com.google.gson.JsonPrimitive

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias yl2 = com.google.gson.JsonElement
