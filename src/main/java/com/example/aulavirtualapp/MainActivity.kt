@@ -862,7 +862,7 @@ class MainActivity : pl() {
                     mensaje("Todo actualizado")
                 }
             } catch (e: HttpException) {
-                val codigo = e.a
+                val codigo = e.code()
                 // A code of 401 drops the stored key and the session and returns to login. Any
                 // other code is only reported.
                 if (codigo == 401) {

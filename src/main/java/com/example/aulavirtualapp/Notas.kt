@@ -35,27 +35,27 @@ object Notas {
      * y la pondera por créditos. null si ningún curso tiene nota.
      */
     fun leerRecord(respuesta: JsonElement): Record? {
-        val plan = (respuesta as? JsonObject)?.g()?.n("plan") ?: return null
+        val plan = (respuesta as? JsonObject)?.getAsJsonArray("plan") ?: return null
         var acumPond = 0.0
         var acumCred = 0.0
         var credAprob = 0.0
         var credPlan = 0.0
         var aprob = 0
         var desap = 0
-        plan.a.forEach { region ->
-            val cur = (region as? JsonObject)?.g() ?: return@forEach
+        plan.asList().forEach { region ->
+            val cur = (region as? JsonObject) ?: return@forEach
             // Missing or JsonNull credits count as 0: the course still counts as approved or failed but
             // weighs nothing.
-            val creditos = cur.m("nCurricDetCredCurso")?.takeUnless { it is JsonNull }?.h()?.let { bb5.h(it) } ?: 0.0
+            val creditos = cur.get("nCurricDetCredCurso")?.takeUnless { it is JsonNull }?.asString?.let { bb5.h(it) } ?: 0.0
             // Every course adds to the plan credits, graded or not.
             credPlan += creditos
-            val notas = cur.n("notas") ?: return@forEach
-            val ultima = notas.a.mapNotNull {
-                val g = (it as? JsonObject)?.g() ?: return@mapNotNull null
-                val sem = g.m("iControlCicloAcad")?.takeUnless { p -> p is JsonNull }?.d() ?: 0
+            val notas = cur.getAsJsonArray("notas") ?: return@forEach
+            val ultima = notas.asList().mapNotNull {
+                val g = (it as? JsonObject) ?: return@mapNotNull null
+                val sem = g.get("iControlCicloAcad")?.takeUnless { p -> p is JsonNull }?.asInt ?: 0
                 // A grade without a usable nMatricDetNotaCurso is dropped; a missing cycle counts
                 // as 0, and on equal cycles maxByOrNull keeps the first.
-                val nota = g.m("nMatricDetNotaCurso")?.takeUnless { p -> p is JsonNull }?.h()?.let { bb5.h(it) } ?: return@mapNotNull null
+                val nota = g.get("nMatricDetNotaCurso")?.takeUnless { p -> p is JsonNull }?.asString?.let { bb5.h(it) } ?: return@mapNotNull null
                 sem to nota
             }.maxByOrNull { it.first }?.second ?: return@forEach
             // Weighted by credits, e.g. 15 with 4 credits and 9 with 2 give (60 + 18) / 6 = 13.0.
@@ -73,7 +73,7 @@ object Notas {
             creditosPlan = credPlan,
             aprobados = aprob,
             desaprobados = desap,
-            cursosPlan = plan.a.size,
+            cursosPlan = plan.asList().size,
         )
     }
 
@@ -86,10 +86,10 @@ object Notas {
         val cursosPlan: Int,
     )
 
-    private fun num(objeto: JsonObject, clave: String): Int? = objeto.m(clave)?.takeUnless { it is JsonNull }?.d()
+    private fun num(objeto: JsonObject, clave: String): Int? = objeto.get(clave)?.takeUnless { it is JsonNull }?.asInt
 
     private fun texto(objeto: JsonObject, clave: String): String? =
-        objeto.m(clave)?.takeUnless { it is JsonNull }?.h()?.trim()?.ifEmpty { null }
+        objeto.get(clave)?.takeUnless { it is JsonNull }?.asString?.trim()?.ifEmpty { null }
 
     fun estado(notas: List<NotaEntity>): Estado {
         val calif = notas.mapNotNull { it.nota }
@@ -146,19 +146,19 @@ object Notas {
      *  notas por id de actividad; las actividades vienen en box2.header_X. */
     fun leerMatriz(data: JsonObject, ciclo: Int, coursecode: String, titulo: String): List<NotaEntity> {
         // box1: fila con las notas, indexadas por id de actividad
-        val salida1 = data.n("box1") ?: return emptyList()
-        val cursoCiclo = salida1.a
-            .firstOrNull { e -> e is JsonObject && e.g().m("iPersId")?.takeUnless { it is JsonNull }?.d() == ciclo } ?: return emptyList()
-        val estructura = cursoCiclo.g()
+        val salida1 = data.getAsJsonArray("box1") ?: return emptyList()
+        val cursoCiclo = salida1.asList()
+            .firstOrNull { e -> e is JsonObject && e.asJsonObject.get("iPersId")?.takeUnless { it is JsonNull }?.asInt == ciclo } ?: return emptyList()
+        val estructura = cursoCiclo.asJsonObject
         // box2.header_X trae la lista de actividades como texto JSON
-        val salida2 = data.n("box2") ?: return emptyList()
+        val salida2 = data.getAsJsonArray("box2") ?: return emptyList()
         val primera = bi0.L(salida2) as JsonElement? ?: return emptyList()
-        val headerB64 = primera.g().m("header_X")?.takeUnless { it is JsonNull }?.h() ?: return emptyList()
+        val headerB64 = primera.asJsonObject.get("header_X")?.takeUnless { it is JsonNull }?.asString ?: return emptyList()
         val header = wa5.c(headerB64) as? JsonArray ?: return emptyList()
 
         val notas = mutableListOf<NotaEntity>()
-        for (e in header.a) {
-            val g = (e as? JsonElement)?.takeIf { it is JsonObject }?.g() ?: continue
+        for (e in header.asList()) {
+            val g = (e as? JsonElement)?.takeIf { it is JsonObject }?.asJsonObject ?: continue
             val idAct = num(g, "iActividadesId") ?: continue
             val nombre = texto(g, "cActividadesTitulo") ?: "Actividad"
             val tipo = texto(g, "cDesTipEva")
@@ -166,7 +166,7 @@ object Notas {
             // La nota de la actividad está en la fila bajo la clave de su id.
             val textoCol = idAct.toString()
             // An absent or JsonNull column leaves the activity ungraded (null).
-            val nota = estructura.m(textoCol)?.takeUnless { it is JsonNull }?.h()?.trim()
+            val nota = estructura.get(textoCol)?.takeUnless { it is JsonNull }?.asString?.trim()
                 ?.let { bb5.h(it) }
             // Positional order: the course title fills cursoNombre and the activity name fills
             // titulo.

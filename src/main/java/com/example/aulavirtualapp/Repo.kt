@@ -56,7 +56,7 @@ class Repo(internal val app: App) {
     private fun guardarTemas(prefs: SharedPreferences, hashedId: String, temas: TemasResponse) {
         runCatching {
             prefs.edit()
-                .putString("temas_$hashedId", Gson().g(temas))
+                .putString("temas_$hashedId", Gson().toJson(temas))
                 .putLong("temas_t_$hashedId", System.currentTimeMillis())
                 .apply()
         }
@@ -124,7 +124,7 @@ class Repo(internal val app: App) {
         } catch (e: HttpException) {
             // There is a single retry, only for 401 and only when reconectar succeeds. A second
             // failure propagates.
-            if (e.a != 401 || !reconectar()) throw e
+            if (e.code() != 401 || !reconectar()) throw e
             sincronizarInterno(alAvanzar, alTenerTareas)
         }
     } }
@@ -139,7 +139,7 @@ class Repo(internal val app: App) {
         } catch (e: HttpException) {
             // After 401 or 422 the stored password is dropped, so later reconnects stop at clave()
             // == null. Other errors keep it.
-            if (e.a == 401 || e.a == 422) app.session.olvidarClave()
+            if (e.code() == 401 || e.code() == 422) app.session.olvidarClave()
             false
         }
     }
@@ -321,9 +321,9 @@ class Repo(internal val app: App) {
             if (pedirLejanas && fallo.get() == 0) prefs.edit().putLong(claveLejanas, ahora2).apply()
             fallo.get() == 0
         } catch (e: HttpException) {
-            if (e.a == 401) throw e
-            Log.w("Sync", "Curso ${curso.codigo}: HTTP ${e.a}")
-            e.a == 404
+            if (e.code() == 401) throw e
+            Log.w("Sync", "Curso ${curso.codigo}: HTTP ${e.code()}")
+            e.code() == 404
         } catch (e: IOException) {
             Log.e("Sync", "Curso ${curso.codigo}: ${e.javaClass.simpleName}")
             false

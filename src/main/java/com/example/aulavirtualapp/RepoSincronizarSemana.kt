@@ -41,7 +41,7 @@ internal suspend fun Repo.sincronizarSemana(
         actividades
     } catch (e: HttpException) {
         // 401: se propaga al llamador; otros errores se cuentan y la semana queda vacía.
-        if (e.a == 401) throw e
+        if (e.code() == 401) throw e
         // Atomic because sibling weeks run concurrently and share this counter.
         semanasConError.incrementAndGet(); emptyList()
     } catch (e: IOException) {

@@ -36,8 +36,8 @@ object Disponibilidad {
      * antes de buscar huecos.
      */
     fun etiquetas(clases: List<Triple<Int, Int, Int>>): List<String> {
-        val utiles = clases.filter { it.a in 1..7 && it.c > it.b }
-        val porDia = utiles.groupBy { it.a }.mapValues { (_, g) -> unir(g.map { Pair(it.b, it.c) }) }
+        val utiles = clases.filter { it.first in 1..7 && it.third > it.second }
+        val porDia = utiles.groupBy { it.first }.mapValues { (_, g) -> unir(g.map { Pair(it.second, it.third) }) }
 
         val res = mutableSetOf<String>()
         // Only weekdays with classes count. A weekday with no classes adds no lunch label and
@@ -51,14 +51,14 @@ object Disponibilidad {
 
         // all on an empty list is true, so a Thursday with no classes also counts as a free
         // evening.
-        if (porDia[4].orEmpty().all { it.b <= 1080 }) res.add("jueves_noche_libre")
+        if (porDia[4].orEmpty().all { it.second <= 1080 }) res.add("jueves_noche_libre")
 
         val viernes = porDia[5].orEmpty()
         if (viernes.isEmpty()) {
             res.add("viernes_sin_clases"); res.add("viernes_libre_temprano")
         } else {
-            val ultima = viernes.maxOf { it.b }
-            val hayManana = viernes.any { it.a < 720 }
+            val ultima = viernes.maxOf { it.second }
+            val hayManana = viernes.any { it.first < 720 }
             // Friday counts as free early if classes end by 15:00 or none starts before noon.
             if (ultima <= 900 || !hayManana) res.add("viernes_libre_temprano")
         }
@@ -72,13 +72,13 @@ object Disponibilidad {
     private fun libreMax(dayBlocks: List<Pair<Int, Int>>, desde: Int, hasta: Int): Int {
         // Example: window 720–870 with blocks [600,750] and [800,900] gives gaps of 0, 50 and 0,
         // so the result is 50 min.
-        val e = dayBlocks.filter { it.b > desde && it.a < hasta }
-        val spans = e.sortedBy { it.a }
+        val e = dayBlocks.filter { it.second > desde && it.first < hasta }
+        val spans = e.sortedBy { it.first }
         var gap = 0
         var cursor = desde
         for (span in spans) {
-            val iS = span.a
-            val fS = span.b
+            val iS = span.first
+            val fS = span.second
             val hS = minOf(iS, hasta)
             if (hS - cursor > gap) gap = hS - cursor
             // The cursor only moves forward, so a block nested inside an earlier one never shrinks
@@ -92,13 +92,13 @@ object Disponibilidad {
     // Fusiona los bloques que se solapan o se tocan, ordenados por inicio.
     private fun unir(bloques: List<Pair<Int, Int>>): List<Pair<Int, Int>> {
         val out = mutableListOf<Pair<Int, Int>>()
-        for (tramo in bloques.sortedBy { it.a }) {
-            val i = tramo.a
-            val f = tramo.b
+        for (tramo in bloques.sortedBy { it.first }) {
+            val i = tramo.first
+            val f = tramo.second
             val last = out.lastOrNull()
             // i <= last.b also joins blocks that merely touch, so [480,600] and [600,700] become
             // [480,700].
-            if (last != null && i <= last.b) out[out.size - 1] = Pair(last.a, max(last.b, f))
+            if (last != null && i <= last.second) out[out.size - 1] = Pair(last.first, max(last.second, f))
             else out.add(Pair(i, f))
         }
         return out

@@ -84,13 +84,13 @@ object CareerMetadataParser {
         if (depth > 8) return
         // Recursion stops below depth 8, and only the first 5 array elements are visited.
         when (nodo) {
-            is JsonObject -> for ((k, v) in nodo.g().a.entries)
+            is JsonObject -> for ((k, v) in nodo.asMap().entries)
                 recorrer(v, "$ruta.$k", k, depth + 1, salida)
             is JsonArray -> nodo.take(5).forEachIndexed { i, v ->
                 recorrer(v, "$ruta[$i]", clave, depth + 1, salida)
             }
-            is JsonPrimitive -> if (nodo.a is String) {
-                val valor = nodo.h().trim()
+            is JsonPrimitive -> if (nodo.isString) {
+                val valor = nodo.asString.trim()
                 // Array elements inherit the enclosing key, and a scalar at the root is scored
                 // with an empty key.
                 val puntaje = puntuar(clave ?: "", valor, ruta)

@@ -70,7 +70,7 @@ class SigeunScraperClient(
                 return block()
             } catch (e: Exception) {
                 val reintentable = e is IOException ||
-                    (e is HttpException && (e.a == 429 || e.a >= 500))
+                    (e is HttpException && (e.code() == 429 || e.code() >= 500))
                 // Once every wait has been used, the last error is thrown unchanged.
                 if (!reintentable || intento >= ESPERAS.size) throw e
                 delay(ESPERAS[intento])
@@ -92,21 +92,21 @@ class SigeunScraperClient(
         // throws. getInfoCredencial refreshes this cache too.
         ultimoJsonCredencial = crudo
         credencialCuando = System.currentTimeMillis()   // marca frescura del JSON guardado
-        return Pair(gson.a(crudo, InfoCredencial::class.java), crudo)
+        return Pair(gson.fromJson(crudo, InfoCredencial::class.java), crudo)
     }
 
     suspend fun cursosConCrudo(codigoUniv: String, iCodCiclo: Int):
             Pair<CursosResponse, JsonElement> {
         val crudo = red { getCursosCrudo(codigoUniv, iCodCiclo) }
         return Pair(
-            gson.a(crudo, CursosResponse::class.java),
+            gson.fromJson(crudo, CursosResponse::class.java),
             crudo)
     }
 
     suspend fun getActividadesConCrudo(request: ActividadesRequest):
             Pair<List<ActividadDto>, JsonElement> {
         val crudo = red { getActividadesCrudo(request) }
-        val resp = gson.a(crudo, ActividadesResponse::class.java)
+        val resp = gson.fromJson(crudo, ActividadesResponse::class.java)
         // A null response or a null list both become an empty list.
         return Pair(resp?.actividades.orEmpty(), crudo)
     }
@@ -115,7 +115,7 @@ class SigeunScraperClient(
         val crudo = red { getRecursosCrudo(iIdCurProg) }
         // If parsing fails, the result is an empty RecursosDto, but the raw JSON is still
         // returned.
-        val parseado = runCatching { gson.a(crudo, RecursosDto::class.java) }.getOrNull()
+        val parseado = runCatching { gson.fromJson(crudo, RecursosDto::class.java) }.getOrNull()
         return Pair(parseado ?: RecursosDto(null), crudo)
     }
 

@@ -59,10 +59,10 @@ class SyncRepository(private val ctx: Context, private val actividadDao: Activid
         } catch (e: HttpException) {
             // A 401 means the session is no longer valid. It is invalidated here so later requests
             // do not reuse it.
-            if (e.codigo == 401) {
+            if (e.code() == 401) {
                 app.session.invalidar()
                 EstadoSync.SesionExpirada
-            } else EstadoSync.Fallo("El portal respondió con error ${e.codigo}")
+            } else EstadoSync.Fallo("El portal respondió con error ${e.code()}")
         } catch (e: IOException) {
             EstadoSync.SinConexion
         } catch (e: Exception) {
