@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.p50
 import unnamed.pl
-import unnamed.va5
 
 /**
  * Hoja con los anuncios de los docentes. Si no hay ninguno, lo avisa. Apenas se abre,
@@ -50,7 +49,7 @@ object AnunciosSheet {
                 else ""
             // El cuerpo se muestra renderizando su HTML.
             fila.findViewById<TextView>(R.id.tvAnuncioTexto).text =
-                va5.R(Html.fromHtml(a.html, Html.FROM_HTML_MODE_COMPACT))
+                Html.fromHtml(a.html, Html.FROM_HTML_MODE_COMPACT).trim()
             cont.addView(fila)
         }
 

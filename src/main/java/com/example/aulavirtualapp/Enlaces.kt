@@ -6,7 +6,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import unnamed.Mensajes
 
 /**
  * Enlaces: detección de links dentro de los datos, su clasificación
@@ -127,7 +126,7 @@ object Enlaces {
 
         // A link with no direct download is reported and gives null instead of throwing.
         val url = urlDescarga(fila.ruta) ?: run {
-            Mensajes.reportar("Enlace no descargable")
+            println("Enlace no descargable")
             return@withContext null
         }
         val request = Request.Builder().url(url).build()

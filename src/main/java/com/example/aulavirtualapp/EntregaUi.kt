@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.CancellationException
@@ -18,7 +19,6 @@ import unnamed.hy6
 import unnamed.i32
 import unnamed.o57
 import unnamed.pl
-import unnamed.px7
 import java.util.regex.Pattern
 
 /**
@@ -173,7 +173,7 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
             .setCancelable(false)       // mientras sube no se cierra
             .show()
 
-        px7.c(act).launch {
+        act.lifecycleScope.launch {
             try {
                 Entrega.entregar(
                     app,
@@ -267,7 +267,7 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
         titulo.text = "No se pudo entregar"
         etiqueta.text = motivo ?: "Inténtalo de nuevo."
 
-        px7.c(act).launch {
+        act.lifecycleScope.launch {
             delay(1600)
             dialogo.dismiss()
             MaterialAlertDialogBuilder(act)

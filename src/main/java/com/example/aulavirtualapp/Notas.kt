@@ -3,7 +3,6 @@ package com.example.aulavirtualapp
 import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.bb5
 import unnamed.bi0
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -46,7 +45,7 @@ object Notas {
             val cur = (region as? JsonObject) ?: return@forEach
             // Missing or JsonNull credits count as 0: the course still counts as approved or failed but
             // weighs nothing.
-            val creditos = cur.get("nCurricDetCredCurso")?.takeUnless { it is JsonNull }?.asString?.let { bb5.h(it) } ?: 0.0
+            val creditos = cur.get("nCurricDetCredCurso")?.takeUnless { it is JsonNull }?.asString?.toDoubleOrNull() ?: 0.0
             // Every course adds to the plan credits, graded or not.
             credPlan += creditos
             val notas = cur.getAsJsonArray("notas") ?: return@forEach
@@ -55,7 +54,7 @@ object Notas {
                 val sem = g.get("iControlCicloAcad")?.takeUnless { p -> p is JsonNull }?.asInt ?: 0
                 // A grade without a usable nMatricDetNotaCurso is dropped; a missing cycle counts
                 // as 0, and on equal cycles maxByOrNull keeps the first.
-                val nota = g.get("nMatricDetNotaCurso")?.takeUnless { p -> p is JsonNull }?.asString?.let { bb5.h(it) } ?: return@mapNotNull null
+                val nota = g.get("nMatricDetNotaCurso")?.takeUnless { p -> p is JsonNull }?.asString?.toDoubleOrNull() ?: return@mapNotNull null
                 sem to nota
             }.maxByOrNull { it.first }?.second ?: return@forEach
             // Weighted by credits, e.g. 15 with 4 credits and 9 with 2 give (60 + 18) / 6 = 13.0.
@@ -167,7 +166,7 @@ object Notas {
             val textoCol = idAct.toString()
             // An absent or JsonNull column leaves the activity ungraded (null).
             val nota = estructura.get(textoCol)?.takeUnless { it is JsonNull }?.asString?.trim()
-                ?.let { bb5.h(it) }
+                ?.toDoubleOrNull()
             // Positional order: the course title fills cursoNombre and the activity name fills
             // titulo.
             notas += NotaEntity(idAct, coursecode, titulo, nombre, tipo, semana, nota)

@@ -26,7 +26,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import retrofit2.HttpException
 import com.google.gson.Gson
-import unnamed.va5
 import com.google.gson.JsonElement
 
 class Repo(internal val app: App) {
@@ -48,7 +47,7 @@ class Repo(internal val app: App) {
             // Texts under 40 characters are not written, so the previous sample stays. Any
             // exception is swallowed so diagnostics never break the caller.
             if (texto.length < 40) return
-            app.getSharedPreferences("diag", 0).edit().putString("actividades", va5.P(30000, texto)).apply()
+            app.getSharedPreferences("diag", 0).edit().putString("actividades", texto.take(30000)).apply()
         } catch (e: Throwable) {
         }
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.activity.ComponentActivity
-import unnamed.el0
-import unnamed.p11
+import androidx.activity.compose.setContent
+import kotlinx.coroutines.Dispatchers
 import unnamed.te1
 import unnamed.ts4
 import unnamed.uf5
@@ -34,7 +34,7 @@ class VisorPdfActivity : ComponentActivity() {
      * [PdfRenderer] solo admite una página abierta a la vez; este
      * dispatcher de un solo hilo serializa abrir→renderizar→cerrar página.
      */
-    private val hiloPdf = p11.c.d0(1, null)
+    private val hiloPdf = Dispatchers.IO.limitedParallelism(1)
 
     @Suppress("ConstPropertyName")
     companion object {
@@ -72,7 +72,7 @@ class VisorPdfActivity : ComponentActivity() {
             PdfRenderer(Objects.requireNonNull<ParcelFileDescriptor>(descriptor)).also { renderer = it }.pageCount
         }.getOrDefault(-1) // -1 == no se pudo leer, distinto de 0 (leyó y vacío)
 
-        el0.a(this) {
+        setContent {
             AulaTheme {
                 Visor(
                     nombre.substringBeforeLast('.').ifBlank { "Documento" },

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
-import unnamed.gw7
+import androidx.core.content.ContextCompat
 
 /**
  * Detección LOCAL de zona geográfica.
@@ -126,7 +126,7 @@ object DetectorGeozona {
     ): Geozona? = ultimaUbicacion(context, ahora)?.let { clasificar(it) }
 
     fun tienePermiso(context: Context): Boolean =
-        gw7.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
 
     /**
      * Pide UN solo fix de red, no actualizaciones continuas. Se usa el

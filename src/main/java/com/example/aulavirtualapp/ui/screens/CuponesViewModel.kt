@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.security.MessageDigest
-import unnamed.va5
 
 /**
  * Cupones filtrados por la sede del alumno; un cupon sin sedes vale para todas.
@@ -46,7 +45,7 @@ class CuponesViewModel(
     /** Contenido que codifica el QR del cupon. */
     fun contenidoQr(cupon: Cupon, expUtc: Long): String {
         // The hashed text joins id, code, expiry and this device's id with '|'.
-        val huella = va5.P(8, sha("${cupon.id}|${cupon.codigo}|$expUtc|" + IdDispositivo.de(ctx))).uppercase()
+        val huella = sha("${cupon.id}|${cupon.codigo}|$expUtc|" + IdDispositivo.de(ctx)).take(8).uppercase()
         // Example: id 7, code "AB", expiry 3600 gives "MEWNI|7|AB|3600|" plus the fingerprint.
         return "MEWNI|${cupon.id}|${cupon.codigo}|$expUtc|$huella"
     }
@@ -54,7 +53,7 @@ class CuponesViewModel(
     /** Sello del cupon, tomado del contenido de su QR. */
     fun sello(cupon: Cupon, expUtc: Long): String {
         val contenido = contenidoQr(cupon, expUtc)
-        return va5.K('|', contenido, contenido)
+        return contenido.substringAfterLast('|', contenido)
     }
 
 }

@@ -137,7 +137,6 @@ import com.example.aulavirtualapp.ui.components.TarjetaComentario
 import unnamed.bf1
 import unnamed.bp
 import unnamed.c45
-import unnamed.cb5
 import unnamed.eo7
 import unnamed.fu7
 import unnamed.ge3
@@ -155,7 +154,6 @@ import unnamed.s08
 import unnamed.tg1
 import unnamed.ue6
 import unnamed.ul5
-import unnamed.va5
 import unnamed.vi0
 import unnamed.vt7
 import unnamed.vz1
@@ -1974,7 +1972,7 @@ private fun botonGuardarApodo(alGuardar: xz1<in String, *>, texto: xi3, composer
             compositor.f0(alPulsar)
         }
         s08.b(
-            alPulsar as vz1<*>, null, va5.R(apodoTexto(texto)).toString().length >= 2, null, null, null,
+            alPulsar as vz1<*>, null, apodoTexto(texto).trim().length >= 2, null, null, null,
             `ComposableSingletons$DashboardScreenKt`.INSTANCE.`getLambda$_347105270$app`(), compositor, 805306368, 506,
         )
     } else {
@@ -2089,7 +2087,7 @@ private fun cuerpoDialogoApodo(texto: xi3, composer: ym0, cambios: Int): zz5 {
 
 // Una sola línea y como mucho 24 caracteres.
 private fun cambiarApodo(texto: xi3, nuevo: String): zz5 {
-    fijarApodoTexto(texto, va5.P(24, cb5.n(nuevo, "\n", " ")))
+    fijarApodoTexto(texto, nuevo.replace("\n", " ").take(24))
     return zz5.a
 }
 
