@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.p50
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.pl
 
 /**
@@ -24,7 +25,7 @@ object AnunciosSheet {
      */
     fun mostrar(activity: pl, anuncios: List<AnuncioEntity>) {
         val app = activity.application as App
-        val sheet = p50(activity)
+        val sheet = BottomSheetDialog(activity)
         val vista = activity.layoutInflater.inflate(R.layout.sheet_anuncios, null)
         val cont = vista.findViewById<LinearLayout>(R.id.contAnuncios)
         val ahora = System.currentTimeMillis()
@@ -56,8 +57,8 @@ object AnunciosSheet {
         // The rows, and their dots, are built from the list as passed in, before the read marking
         // below is launched.
         sheet.setContentView(vista)
-        sheet.g().P(3)          // expandida
-        sheet.g().K = true
+        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED          // expandida
+        sheet.behavior.skipCollapsed = true
         sheet.show()
 
         // Vistos: marca los anuncios como leídos.

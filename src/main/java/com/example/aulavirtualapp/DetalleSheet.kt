@@ -15,7 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.launch
-import unnamed.p50
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.pl
 import unnamed.ui0
 
@@ -49,7 +50,7 @@ object DetalleSheet {
         onEscanear: (ActividadEntity) -> Unit,
         onFoco: (ActividadEntity) -> Unit,
     ) {
-        val dialog = p50(act)
+        val dialog = BottomSheetDialog(act)
         val v = act.layoutInflater.inflate(R.layout.sheet_detalle, null)
 
         // Time is read once so that the urgency level, its colours and the remaining-time text all
@@ -144,8 +145,8 @@ object DetalleSheet {
         // The view must be set before show(), together with the panel settings below.
         dialog.setContentView(v)
         // Estado inicial del panel (3) y su bandera K activada.
-        dialog.g().P(3)
-        dialog.g().K = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
         dialog.show()
 
         // Entrada escalonada: cada bloque aparece con un retardo creciente,

@@ -14,10 +14,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.h32
-import unnamed.hy6
-import unnamed.i32
-import unnamed.o57
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import unnamed.pl
 import java.util.regex.Pattern
 
@@ -46,26 +45,26 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
     private val escaner = act.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { res ->
         val t = pendiente ?: return@registerForActivityResult
         if (res.resultCode != Activity.RESULT_OK) return@registerForActivityResult        // cancelado: nada
-        val result = o57.a(res.data) ?: return@registerForActivityResult
-        val pdf = result.b ?: return@registerForActivityResult
+        val result = GmsDocumentScanningResult.fromActivityResultIntent(res.data) ?: return@registerForActivityResult
+        val pdf = result.pdf ?: return@registerForActivityResult
 
         // Tamaño del PDF escaneado; -1 si no se puede leer.
         val length = try {
             // A null descriptor or any exception gives -1, and that value goes to Entrega.validar
             // along with the rest of the file.
             act.contentResolver
-                .openAssetFileDescriptor(pdf.a, "r")?.use { it.length } ?: -1L
+                .openAssetFileDescriptor(pdf.uri, "r")?.use { it.length } ?: -1L
         } catch (e: Exception) {
             -1L
         }
 
         val archivo = Entrega.Archivo(
-            pdf.a,
+            pdf.uri,
             nombrePdf(t),
             length,
             "application/pdf"
         )
-        val paginas = pdf.b
+        val paginas = pdf.pageCount
         // With 1 page this reads "1 página escaneada", and with 3 it reads "3 páginas escaneadas".
         confirmarArchivo(t, archivo, detalle = "$paginas página${if (paginas == 1) "" else "s"} escaneada${if (paginas == 1) "" else "s"}")
     }
@@ -76,12 +75,11 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
     fun escanear(t: ActividadEntity) {
         // Set before launching because the scanner callback reads it and gives up if it is null.
         pendiente = t
-        val opts = h32().apply {
-            a = 30
-            b = intArrayOf(102)
-            a()
-        }
-        hy6(i32(opts)).b(act)
+        val opts = GmsDocumentScannerOptions.Builder()
+            .setPageLimit(30)
+            .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF)
+            .build()
+        GmsDocumentScanning.getClient(opts).getStartScanIntent(act)
             .addOnSuccessListener { sender -> escaner.launch(IntentSenderRequest.Builder(sender).build()) }
             .addOnFailureListener {
                 aviso("El escáner no está disponible", "Necesita Google Play Services actualizado. Mientras tanto, usa «Subir archivo».")

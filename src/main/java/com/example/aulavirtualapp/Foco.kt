@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.concurrent.TimeUnit
 import androidx.work.ExistingWorkPolicy
-import unnamed.ct3
 import androidx.work.OneTimeWorkRequest
-import unnamed.hc6
-import unnamed.op3
-import unnamed.up3
+import androidx.work.WorkManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 /** Temporizador de concentración para una actividad. Estado en preferencias. */
 object Foco {
@@ -75,7 +74,7 @@ object Foco {
             .putLong("restante", e.restante())
             .putLong("fin", 0L)
             .apply()
-        hc6.e(c).c(TRABAJO)
+        WorkManager.getInstance(c).cancelUniqueWork(TRABAJO)
     }
 
     /** Reanuda: reconstruye el fin con el restante congelado y vuelve a programar. */
@@ -91,7 +90,7 @@ object Foco {
         // clear() also erases the weekly "sem_…" counters and "total", because they share this
         // preferences file with the focus state.
         prefs(c).edit().clear().apply()
-        hc6.e(c).c(TRABAJO)
+        WorkManager.getInstance(c).cancelUniqueWork(TRABAJO)
     }
 
     /** Termina el foco. Si [completar], suma todos los minutos; si no, solo los transcurridos. */
@@ -103,7 +102,7 @@ object Foco {
         // Only "activo" is reset. The other keys stay behind, but estado() returns null from now
         // on.
         prefs(c).edit().putBoolean("activo", false).apply()
-        hc6.e(c).c(TRABAJO)
+        WorkManager.getInstance(c).cancelUniqueWork(TRABAJO)
     }
 
     /** Suma [mins] tanto a la semana actual como al total histórico. */
@@ -122,25 +121,25 @@ object Foco {
 
     /** Programa el worker para que avise cuando termine el tiempo. */
     private fun programar(c: Context, fin: Long) {
-        val req = (ct3(FocoWorker::class.java)
-            .f((fin - System.currentTimeMillis()).coerceAtLeast(0), TimeUnit.MILLISECONDS) as ct3)
-            .b() as OneTimeWorkRequest
+        val req = OneTimeWorkRequest.Builder(FocoWorker::class.java)
+            .setInitialDelay((fin - System.currentTimeMillis()).coerceAtLeast(0), TimeUnit.MILLISECONDS)
+            .build()
         // The fixed name TRABAJO with REPLACE means a new schedule supersedes the pending one.
-        hc6.e(c)
-            .a(TRABAJO, ExistingWorkPolicy.REPLACE, req)
+        WorkManager.getInstance(c)
+            .enqueueUniqueWork(TRABAJO, ExistingWorkPolicy.REPLACE, req)
     }
 
     /** Notifica que el foco terminó y sugiere un descanso. */
     fun notificarFin(c: Context, e: Estado) {
         if (!Avisos.puedeNotificar(c)) return
-        val builder = op3(c, "resumen_v3")
+        val builder = NotificationCompat.Builder(c, "resumen_v3")
         builder.setSmallIcon(R.drawable.ic_notif)
         builder.setColor(c.getColor(R.color.mewni_verde))
         builder.setContentTitle("¡Sesión terminada! ${e.minutos} min enfocado")
         builder.setContentText("Tómate 5 minutos de descanso. Avanzaste en «${e.titulo}».")
-        builder.c(true)
-        val n = builder.a()
-        up3(c).a(ID_NOTIF, n)
+        builder.setAutoCancel(true)
+        val n = builder.build()
+        NotificationManagerCompat.from(c).notify(ID_NOTIF, n)
     }
 
     /** Duración legible: 90 → "1 h 30 min", 25 → "25 min". */

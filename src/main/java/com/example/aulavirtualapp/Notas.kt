@@ -3,11 +3,10 @@ package com.example.aulavirtualapp
 import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.bi0
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import unnamed.wa5
+import com.google.gson.JsonParser
 import com.google.gson.JsonElement
 
 /**
@@ -151,13 +150,13 @@ object Notas {
         val estructura = cursoCiclo.asJsonObject
         // box2.header_X trae la lista de actividades como texto JSON
         val salida2 = data.getAsJsonArray("box2") ?: return emptyList()
-        val primera = bi0.L(salida2) as JsonElement? ?: return emptyList()
+        val primera = salida2.firstOrNull() ?: return emptyList()
         val headerB64 = primera.asJsonObject.get("header_X")?.takeUnless { it is JsonNull }?.asString ?: return emptyList()
-        val header = wa5.c(headerB64) as? JsonArray ?: return emptyList()
+        val header = JsonParser.parseString(headerB64) as? JsonArray ?: return emptyList()
 
         val notas = mutableListOf<NotaEntity>()
         for (e in header.asList()) {
-            val g = (e as? JsonElement)?.takeIf { it is JsonObject }?.asJsonObject ?: continue
+            val g = e.takeIf { it is JsonObject }?.asJsonObject ?: continue
             val idAct = num(g, "iActividadesId") ?: continue
             val nombre = texto(g, "cActividadesTitulo") ?: "Actividad"
             val tipo = texto(g, "cDesTipEva")

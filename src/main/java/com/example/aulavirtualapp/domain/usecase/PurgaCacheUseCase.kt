@@ -9,7 +9,7 @@ import com.example.aulavirtualapp.Materiales
 import com.example.aulavirtualapp.Notas
 import com.example.aulavirtualapp.Widget
 import com.example.aulavirtualapp.core.security.SecurityManager
-import unnamed.GestorNotificaciones
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Purga automática de los datos locales del APK al cambiar de cuenta.
@@ -53,7 +53,7 @@ suspend fun purgarDatosLocales(app: App) {
     // function returns.
     app.getSharedPreferences("cache_sync", android.content.Context.MODE_PRIVATE).edit().clear().apply()
     com.example.aulavirtualapp.core.firebase.IdentidadVerificada.cerrar(app)
-    GestorNotificaciones(app).manager.cancelAll()
+    NotificationManagerCompat.from(app).cancelAll()
     // Runs last so the widget reads the emptied data; a failure here is swallowed and does not
     // undo the purge.
     runCatching { Widget.refrescar(app) }

@@ -3,6 +3,7 @@ package com.example.aulavirtualapp.ui.components
 import android.graphics.PathMeasure
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -44,7 +45,6 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlinx.coroutines.delay
-import unnamed.ne1
 
 /**
  * The "every check lands" flourish: a neon disc springs up behind the check, a ring
@@ -72,12 +72,12 @@ fun CheckBurst(
     LaunchedEffect(Unit) {
         if (reduced) return@LaunchedEffect
         delay(90L)
-        trazo.animateTo(1f, tween(380, easing = ne1.a))
+        trazo.animateTo(1f, tween(380, easing = FastOutSlowInEasing))
     }
     LaunchedEffect(Unit) {
         if (reduced) return@LaunchedEffect
         delay(260L)
-        burst.animateTo(1f, tween(620, easing = ne1.a))
+        burst.animateTo(1f, tween(620, easing = FastOutSlowInEasing))
     }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
