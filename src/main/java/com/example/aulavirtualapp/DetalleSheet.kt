@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.pl
-import unnamed.ui0
+import androidx.core.graphics.ColorUtils
 
 /**
  * Muestra el detalle de una tarea en un panel inferior, en lugar de llevar a
@@ -65,7 +65,7 @@ object DetalleSheet {
         v.findViewById<View>(R.id.fondoIcono)
             .background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(ui0.e(color, 36))
+            setColor(ColorUtils.setAlphaComponent(color, 36))
         }
 
         val tipo = v.findViewById<TextView>(R.id.tvTipo)
@@ -78,7 +78,7 @@ object DetalleSheet {
         caja.background = GradientDrawable().apply {
             // A 20 dp radius is converted to pixels, for example 60 px at density 3.
             cornerRadius = 20f * act.resources.displayMetrics.density
-            setColor(ui0.e(color, 30))
+            setColor(ColorUtils.setAlphaComponent(color, 30))
         }
         v.findViewById<ImageView>(R.id.ivReloj).imageTintList = ColorStateList.valueOf(Urgencia.colorTexto(nivel, act))
 
@@ -197,7 +197,7 @@ object DetalleSheet {
                     // "pptxx" becomes "PPTX".
                     text = x.tipo.uppercase().take(4)
                     setTextColor(c)
-                    background = GradientDrawable().apply { cornerRadius = 14 * d; setColor(ui0.e(c, 34)) }
+                    background = GradientDrawable().apply { cornerRadius = 14 * d; setColor(ColorUtils.setAlphaComponent(c, 34)) }
                 }
                 // A name without a dot is shown whole.
                 fila.findViewById<TextView>(R.id.tvNombreArchivo).text = x.nombre.substringBeforeLast('.')

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.resolverColor
+import com.google.android.material.color.MaterialColors
 
 /**
  * ADAPTADOR DE LA CUADRÍCULA DEL MES — ListAdapter con DiffUtil (mismo
@@ -36,7 +36,7 @@ class DiaAdapter(private val alTocar: (Dia) -> Unit) :
         override fun areContentsTheSame(a: Dia, b: Dia) = a == b
     }
 
-    /** Celda de un día; los colores salen del tema con resolverColor(). */
+    /** Celda de un día; los colores salen del tema con MaterialColors.getColor(). */
     class VH(v: View, private val alTocar: (Dia) -> Unit) : RecyclerView.ViewHolder(v) {
         private val tvNumero: TextView = v.findViewById(R.id.tvNumero)
         private val puntos: LinearLayout = v.findViewById(R.id.puntos)
@@ -55,13 +55,16 @@ class DiaAdapter(private val alTocar: (Dia) -> Unit) :
             itemView.visibility = View.VISIBLE
 
             val d = itemView.resources.displayMetrics.density
-            val colorPrimario = itemView.resolverColor(
+            val colorPrimario = MaterialColors.getColor(
+                itemView,
                 com.jota.aulaaldia.R.attr.colorPrimary
             )
-            val colorSobrePrimario = itemView.resolverColor(
+            val colorSobrePrimario = MaterialColors.getColor(
+                itemView,
                 com.jota.aulaaldia.R.attr.colorOnPrimary
             )
-            val colorTexto = itemView.resolverColor(
+            val colorTexto = MaterialColors.getColor(
+                itemView,
                 com.jota.aulaaldia.R.attr.colorOnSurface
             )
 

@@ -42,9 +42,8 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
 import unnamed.pl
-import unnamed.r9
-import unnamed.ui0
-import unnamed.y73
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * UI de Materiales y recursos: lista agrupada por curso, con chips por curso,
@@ -108,19 +107,18 @@ class MaterialesUi(
     private fun liberarEspacio() {
         // With nothing stored the tap does nothing.
         if (Materiales.espacioUsado(ctx) == 0L) return
-        val dialogo = y73(act)
-        val params = dialogo.c as r9
-        params.e = "¿Liberar espacio?"
-        params.g = "Se borran las copias guardadas en el celular. Podrás volver a descargarlas cuando quieras."
-        dialogo.w("Cancelar")
-        dialogo.x("Borrar copias") { _, _ ->
+        val dialogo = MaterialAlertDialogBuilder(act)
+        dialogo.setTitle("¿Liberar espacio?")
+        dialogo.setMessage("Se borran las copias guardadas en el celular. Podrás volver a descargarlas cuando quieras.")
+        dialogo.setNegativeButton("Cancelar", null)
+        dialogo.setPositiveButton("Borrar copias") { _, _ ->
             Materiales.borrarTodo(ctx)
             // Refiltering rebinds every row so none still shows as saved, and it also repaints the
             // space line through pintarEspacio.
             filtrar()
             avisar("Espacio liberado")
         }
-        dialogo.t()
+        dialogo.show()
     }
 
     /**
@@ -405,7 +403,7 @@ class MaterialesUi(
                         setTextColor(tonal)
                         background = GradientDrawable().apply {
                             cornerRadius = 14f * f
-                            setColor(ui0.e(tonal, 34))
+                            setColor(ColorUtils.setAlphaComponent(tonal, 34))
                         }
                     }
                     // The name is shown without its final extension: "Tema1.final.pdf" becomes

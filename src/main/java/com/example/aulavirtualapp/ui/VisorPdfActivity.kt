@@ -15,11 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import kotlinx.coroutines.Dispatchers
-import unnamed.te1
-import unnamed.ts4
-import unnamed.uf5
 
 /**
  * Visor nativo de PDF basado en el [PdfRenderer] de la plataforma; la
@@ -56,10 +55,9 @@ class VisorPdfActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        te1.a(
-            this,
-            uf5(ts4(16.toByte()), 0, 0, 2),
-            uf5(ts4(16.toByte()), 0, 0, 2),
+        enableEdgeToEdge(
+            SystemBarStyle.dark(0),
+            SystemBarStyle.dark(0),
         )
 
         val ruta = intent.getStringExtra(EXTRA_RUTA)
