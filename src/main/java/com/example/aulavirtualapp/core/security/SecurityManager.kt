@@ -3,12 +3,15 @@ package com.example.aulavirtualapp.core.security
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.preference.PreferenceManager
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.security.keystore.StrongBoxUnavailableException
 import android.util.Base64
 import android.util.Log
 import androidx.core.content.edit
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import java.io.File
 import java.security.KeyStore
 import java.security.ProviderException
@@ -19,10 +22,6 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.bz7
-import unnamed.jh1
-import unnamed.p33
-import unnamed.r74
 
 /**
  * Boveda local chica y aislada.
@@ -198,10 +197,11 @@ class SecurityManager(private val ctx: Context) {
             // Checking for the file first avoids reading prefs that don't exist.
             val viejoExiste = File(ctx.applicationInfo.dataDir, "shared_prefs/$ARCHIVO_VIEJO.xml").exists()
             if (viejoExiste) {
-                val vieja = p33(8.toByte())
-                vieja.contexto = ctx.applicationContext
-                vieja.r()
-                val viejoPrefs = jh1.a(ctx, bz7.b(vieja))
+                val vieja = MasterKey.Builder(ctx.applicationContext)
+                vieja.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                val viejoPrefs = EncryptedSharedPreferences.create(ctx, ARCHIVO_VIEJO, vieja.build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
 
                 // copiamos cada campo conocido a la bóveda nueva (ya cifrado).
                 viejoPrefs.getString(K_TOKEN, null)?.let { escribir(K_TOKEN, it) }
@@ -226,7 +226,7 @@ class SecurityManager(private val ctx: Context) {
 
             // Runs whether or not the old file exists. Removing the entry leaves the vault copy as
             // the only one.
-            val nombresPrefs = ctx.getSharedPreferences(r74.a(ctx), Context.MODE_PRIVATE)
+            val nombresPrefs = ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), Context.MODE_PRIVATE)
             nombresPrefs.getString(K_DUENO, null)?.let { escribir(K_DUENO, it) }
             nombresPrefs.edit { remove(K_DUENO) }
         } catch (e: Exception) {
