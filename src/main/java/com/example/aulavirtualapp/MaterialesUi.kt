@@ -39,6 +39,7 @@ import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import unnamed.pl
@@ -216,6 +217,8 @@ class MaterialesUi(
                     progreso.remove(m.archivoId)
                     refrescar(listOf(m))
                     if (abrirAlTerminar && eraUno) abrir(m)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Falló la descarga: si es un enlace y se pidió uno solo,
                     // se abre el enlace; si no, cuenta como fallo.

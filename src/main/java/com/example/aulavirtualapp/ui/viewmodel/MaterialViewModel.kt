@@ -11,6 +11,7 @@ import com.example.aulavirtualapp.ui.state.UiEvent
 import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -147,6 +148,8 @@ class MaterialViewModel(
                     // Si el usuario tocó UN solo archivo, lo abrimos al terminar.
                     // En descargas masivas (>1) no abrimos ninguno.
                     if (abrirAlTerminar && items.size == 1) abrir(m)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Si era un enlace y solo se intentó descargar 1 ítem,
                     // lo abrimos en vez de contarlo como fallido.
