@@ -19,7 +19,7 @@ import unnamed.MonitoringService
 import unnamed.RemoteComponent
 
 /**
- * J1: App.onCreate runs to the end: Crashlytics' collection on and App Check set up on the default Firebase app,
+ * App.onCreate runs to the end: Crashlytics' collection on and App Check set up on the default Firebase app,
  * WorkManager takes App's configuration and the component builds every ViewModel.
  */
 @RunWith(AnfitrionRobolectric::class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-/** J37 app lock (Bloqueo), J38 notification permission request and J39 settings (AjustesActivity, AjustesFragment). */
+/** App lock (Bloqueo), notification permission request and settings (AjustesActivity, AjustesFragment). */
 @RunWith(RobolectricTestRunner::class)
 class ClasicoAjustesTest : ConPortal() {
     private val escenas = mutableListOf<ActivityScenario<*>>()
@@ -60,7 +60,7 @@ class ClasicoAjustesTest : ConPortal() {
 
     private fun unico(nombre: String) = wm.getWorkInfosForUniqueWork(nombre).get().filterNot { it.state.isFinished }
 
-    /** J37: with a fingerprint or PIN set up the switch can be turned on; MainActivity then hides its content until the prompt succeeds, and an error closes it. */
+    /** With a fingerprint or PIN set up the switch can be turned on; MainActivity then hides its content until the prompt succeeds, and an error closes it. */
     @Test fun bloqueoConHuella() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -83,7 +83,7 @@ class ClasicoAjustesTest : ConPortal() {
         esperar { otra.isFinishing }
     }
 
-    /** J38: MainActivity asks for the notification permission; denied, its snackbar's «Activar» opens the app's notification settings. */
+    /** MainActivity asks for the notification permission; denied, its snackbar's «Activar» opens the app's notification settings. */
     @Test fun permisoDeNotificaciones() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val main = abrir<MainActivity>()
@@ -101,7 +101,7 @@ class ClasicoAjustesTest : ConPortal() {
         assertNull(shadowOf(abrir<MainActivity>()).lastRequestedPermission)
     }
 
-    /** J39: each setting acts as its listener says (reminders, background sync, summary, test notice, test upload, saved password, portal, Material You, theme). */
+    /** Each setting acts as its listener says (reminders, background sync, summary, test notice, test upload, saved password, portal, Material You, theme). */
     @Test fun ajustesYSusEfectos() = runBlocking {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val act = abrir<AjustesActivity>()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J33 delivery dialog (EntregaUi) and J34 focus timer (FocoSheet, Foco, FocoWorker), from MainActivity's detail sheet. */
+/** Delivery dialog (EntregaUi) and focus timer (FocoSheet, Foco, FocoWorker), from MainActivity's detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ClasicoEntregaYFocoTest : ConPortal() {
@@ -61,7 +61,7 @@ class ClasicoEntregaYFocoTest : ConPortal() {
         return act!!
     }
 
-    /** J33: the picked file is validated (over 30 MB refused), confirmed and uploaded by stages; the portal holds the delivery. */
+    /** The picked file is validated (over 30 MB refused), confirmed and uploaded by stages; the portal holds the delivery. */
     @Test fun entregaDesdeElDialogo() = runBlocking {
         val act = abrirMain()
         abrirDetalle(act, "Informe de arquitectura")
@@ -101,7 +101,7 @@ class ClasicoEntregaYFocoTest : ConPortal() {
         assertTrue(etapas.isNotEmpty() && textos.containsAll(etapas))
     }
 
-    /** J34: the focus sheet starts a 25-minute session; at its end FocoWorker closes it, counts the minutes and notifies. */
+    /** The focus sheet starts a 25-minute session; at its end FocoWorker closes it, counts the minutes and notifies. */
     @Test fun focoYSuAvisoDeFin() = runBlocking {
         abrirDetalle(abrirMain(), "Diagrama de Gantt")
         pulsar("Modo foco")

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35 announcements sheet (classic AnunciosSheet) and J36 PDF viewer (ui.VisorPdfActivity), from MainActivity. */
+/** Announcements sheet (classic AnunciosSheet) and PDF viewer (ui.VisorPdfActivity), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ClasicoHojasTest : ConPortal() {
@@ -48,7 +48,7 @@ class ClasicoHojasTest : ConPortal() {
         return act!!
     }
 
-    /** J35: a new announcement synced from the menu lights the bell; the sheet shows the portal's announcements, the new one with its dot, and marks them read. */
+    /** A new announcement synced from the menu lights the bell; the sheet shows the portal's announcements, the new one with its dot, and marks them read. */
     @Test fun anunciosDeLaCampana() = runBlocking {
         app.cuentaDelPortal()
         portal.curso("IS0902").getAsJsonArray("anuncios").add(JsonObject().apply {
@@ -69,7 +69,7 @@ class ClasicoHojasTest : ConPortal() {
         assertTrue(app.db.notasDao().anuncios().first().all { it.leido })
     }
 
-    /** J36: a PDF the teacher attached opens, once downloaded, in the viewer; with no renderer on the host it shows its fallback and «Abrir con…» offers the file. */
+    /** A PDF the teacher attached opens, once downloaded, in the viewer; with no renderer on the host it shows its fallback and «Abrir con…» offers the file. */
     @Test fun visorDeUnAdjuntoPdf() {
         // The teacher attaches a PDF to the task (its bytes are the stored guide's: nothing renders them here).
         val informe = portal.curso("IS0901").getAsJsonArray("actividades").map { it.asJsonObject }.first { it["iActividadesId"].asInt == 5102 }

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The classic screens: J29 log-in, J30 the list reached from the launcher, J31 the tabs, J32 the detail sheet. */
+/** The classic screens: log-in, the list reached from the launcher, the tabs, the detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the list lays out all seven of the portal's rows under the hero.
 @Config(qualifiers = "w411dp-h1400dp")
@@ -55,7 +55,7 @@ class ClasicoTest : ConPortal() {
     private val escenas = ArrayList<ActivityScenario<*>>()
 
     @Before fun iniciar() {
-        // The classic list asks for it at start (J38's job, not these).
+        // The classic list asks for it at start (ClasicoAjustesTest checks it, not these).
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         WorkManager.getInstance(app).cancelAllWork().result.get()
     }
@@ -96,7 +96,7 @@ class ClasicoTest : ConPortal() {
 
     private fun pasar(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** J29: chips (long-press removes, tap logs in and remembers), the most recent account prefilled, skip with a session, prefilled re-login. */
+    /** Chips (long-press removes, tap logs in and remembers), the most recent account prefilled, skip with a session, prefilled re-login. */
     @Test fun loginClasico() {
         ContextoLocal.aceptarClickwrap(app)
         app.session.guardarCuenta("72319904", "Clave-Bruno-25")
@@ -153,7 +153,7 @@ class ClasicoTest : ConPortal() {
 
     private fun vistas(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { vistas(g.getChildAt(it)) } } ?: emptyList())
 
-    /** J30: from the launcher's avatar menu to the classic list: groups, type chips, swipe (badge, then undo), sync, log out. */
+    /** From the launcher's avatar menu to the classic list: groups, type chips, swipe (badge, then undo), sync, log out. */
     @Test fun listaClasicaDesdeElLanzador() {
         app.cuentaDelPortal()
         ActivityScenario.launch(AppHostActivity::class.java).also { escenas.add(it) }
@@ -202,7 +202,7 @@ class ClasicoTest : ConPortal() {
         assertTrue(runBlocking { app.db.actividadDao().todas().first() }.isEmpty())
     }
 
-    /** J31: the calendar, timetable, grades and material tabs show the synced data; the material downloads. */
+    /** The calendar, timetable, grades and material tabs show the synced data; the material downloads. */
     @Test fun pestanasClasicas() {
         app.cuentaDelPortal()
         val main = abrir<MainActivity>(Intent(app, MainActivity::class.java))
@@ -233,7 +233,7 @@ class ClasicoTest : ConPortal() {
         assertTrue(main.findViewById<TextView>(R.id.tvEspacio).text.toString().contains("guardados en tu celular"))
     }
 
-    /** J32: the detail sheet: teacher's file (download, open), the portal, the calendar event, focus, mark delivered. */
+    /** The detail sheet: teacher's file (download, open), the portal, the calendar event, focus, mark delivered. */
     @Test fun detalleClasico() {
         app.cuentaDelPortal()
         val main = abrir<MainActivity>(Intent(app, MainActivity::class.java))

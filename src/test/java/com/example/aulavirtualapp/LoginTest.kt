@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6 log-in (field errors, bad password, no connection, keep-session), J7 saved accounts and J8 log-out from the avatar menu, through AppHostActivity. */
+/** Log-in (field errors, bad password, no connection, keep-session), saved accounts and log-out from the avatar menu, through AppHostActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()

@@ -53,7 +53,7 @@ class PortalDatosTest {
     /** What a sync enqueued (reminders, class planner, context upload) is cancelled: no work outlives the test. */
     @org.junit.After fun sinTrabajoPendiente() { androidx.work.WorkManager.getInstance(app).cancelAllWork().result.get() }
 
-    /** J6 / J8: log-in with the right and a wrong password; another account purges the local data. */
+    /** Log-in with the right and a wrong password; another account purges the local data. */
     @Test fun loginYPurga() = runBlocking {
         assertTrue(runCatching { auth.login(Credenciales("70451236", "otra"), false) }.isFailure)
         auth.login(Credenciales("70451236", "Clave-Ana-25"), false)
@@ -64,7 +64,7 @@ class PortalDatosTest {
         assertTrue(app.db.actividadDao().todasLista().isEmpty())
     }
 
-    /** J47: a full sync from an empty database; an expired token leads to a fresh log-in. */
+    /** A full sync from an empty database; an expired token leads to a fresh log-in. */
     @Test fun sincronizarCompleto() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
         portal.caducarSesiones()
@@ -77,7 +77,7 @@ class PortalDatosTest {
         assertTrue(Notas.record(app) != null)
     }
 
-    /** J48: current, update available and forced, from the manifest the portal serves. */
+    /** Current, update available and forced, from the manifest the portal serves. */
     @Test fun version() = runBlocking {
         val uc = VerificarActualizacionUseCase(single.provideVersionApiProvider.get() as VersionApi, single.dataRepositoryProvider.get() as DataRepository)
         portal.fijarManifiesto("2.3.0", null, null, null)
@@ -91,7 +91,7 @@ class PortalDatosTest {
         assertTrue(uc() is EstadoVersion.ActualizacionDisponible)
     }
 
-    /** J13: a file is uploaded, the activity answered and it then reads as delivered; validar refuses big or refused files. */
+    /** A file is uploaded, the activity answered and it then reads as delivered; validar refuses big or refused files. */
     @Test fun entregar() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
         Repo(app).sincronizar()
@@ -110,7 +110,7 @@ class PortalDatosTest {
         assertEquals("El portal rechazó la entrega.", Entrega.rechazo("""{"validated": false, "mensaje": null}"""))
     }
 
-    /** J21: Materiales.descargar saves the file the stand-in serves. */
+    /** Materiales.descargar saves the file the stand-in serves. */
     @Test fun descargarMaterial() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25", recordar = true)
         Repo(app).sincronizar()
@@ -119,7 +119,7 @@ class PortalDatosTest {
         assertTrue(f.length() > 0 && Materiales.descargado(app, fila))
     }
 
-    /** J49 / J44: the identity exchange gives a verified est_ profile; ContextoWorker then uploads the consents. */
+    /** The identity exchange gives a verified est_ profile; ContextoWorker then uploads the consents. */
     @Test fun identidadYContexto() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25")
         assertTrue((single.provideFirebaseProvider.get() as FirebaseProvider).disponible)
@@ -135,7 +135,7 @@ class PortalDatosTest {
         assertTrue(doc.exists())
     }
 
-    /** J44: a schedule stored while the older one uploads stays pending; attendance risk is among a course's reasons. */
+    /** A schedule stored while the older one uploads stays pending; attendance risk is among a course's reasons. */
     @Test fun huecosPendientes() {
         ContextoLocal.fijarConsentimiento(app, Finalidad.HORAS_LIBRES, true)
         // Monday classes: 8:00-9:00 and 12:00-13:00, then 8:00-10:00 and 14:00-15:00.

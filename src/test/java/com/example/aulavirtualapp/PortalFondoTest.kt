@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16, J40, J46 and the failing-course part of J47, through App's injected objects against the local portal. */
+/** Ad targeting and metrics, the background sync, notices of new data and a failing course in the sync, through App's injected objects against the local portal. */
 @RunWith(RobolectricTestRunner::class)
 class PortalFondoTest {
     private val app: App = ApplicationProvider.getApplicationContext()
@@ -71,7 +71,7 @@ class PortalFondoTest {
     /** What a sync enqueued (reminders, class planner, context upload) is cancelled: no work outlives the test. */
     @After fun sinTrabajoPendiente() { WorkManager.getInstance(app).cancelAllWork().result.get() }
 
-    /** J16: only the ads this profile, date and slot admit, by priority; a second view the same day counts nothing. */
+    /** Only the ads this profile, date and slot admit, by priority; a second view the same day counts nothing. */
     @Test fun publicidadSegmentada() = runBlocking {
         PerfilLocal.guardarExtraido(app, PerfilExtraido("Ingeniería de Sistemas e Informática", "IX", "Ilo", "prueba"))
         fun anuncio(id: String, vararg campos: Pair<String, Any>) =
@@ -106,7 +106,7 @@ class PortalFondoTest {
         assertEquals(listOf(1L, 1L, 1L), listOf("impresiones", "clics", "alcance_unico").map { m.getLong(it) })
     }
 
-    /** J40: the worker as WorkManager builds and starts it syncs and registers the install; an expired session is noticed. */
+    /** The worker as WorkManager builds and starts it syncs and registers the install; an expired session is noticed. */
     @Test fun sincronizacionDeFondo() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25")
         assertEquals(ListenableWorker.Result.success(), trabajador().startWork().get())
@@ -119,7 +119,7 @@ class PortalFondoTest {
         assertEquals(listOf("Tu sesión expiró"), avisos)
     }
 
-    /** J46: the first sync posts nothing; a sync that brings a new activity, grade and announcement posts one notice each. */
+    /** The first sync posts nothing; a sync that brings a new activity, grade and announcement posts one notice each. */
     @Test fun avisosDeLoNuevo() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25")
         sync.sincronizar()
@@ -135,7 +135,7 @@ class PortalFondoTest {
         for (p in listOf("Nueva actividad en", "Nueva nota en", "Anuncio en")) assertTrue(titulos.toString(), titulos.any { p in it })
     }
 
-    /** J47: a course whose requests fail (after the client's retries) is counted in the result; the others' data still lands. */
+    /** A course whose requests fail (after the client's retries) is counted in the result; the others' data still lands. */
     @Test fun cursoQueFallaSeInforma() = runBlocking {
         Repo(app).login("70451236", "Clave-Ana-25")
         portal.fallarCurso("IS0902")

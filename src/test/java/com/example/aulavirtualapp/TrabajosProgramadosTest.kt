@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41–J43: the reminder, class-planner and daily-summary work the app enqueues. */
+/** The reminder, class-planner and daily-summary work the app enqueues. */
 @RunWith(RobolectricTestRunner::class)
 class TrabajosProgramadosTest {
     private val app: App = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45: the widget's rows come from Room. J41: "Ya entregué" marks the activity delivered. */
+/** The widget's rows come from Room. "Ya entregué" marks the activity delivered. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetYAccionTest {
     private val app: App = ApplicationProvider.getApplicationContext()

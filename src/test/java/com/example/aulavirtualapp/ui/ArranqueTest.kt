@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2/J3: the launcher's splash sends each start state to its screen; a forced update blocks with its button. */
+/** The launcher's splash sends each start state to its screen; a forced update blocks with its button. */
 @RunWith(RobolectricTestRunner::class)
 class ArranqueTest {
     @get:Rule val ui = createEmptyComposeRule()

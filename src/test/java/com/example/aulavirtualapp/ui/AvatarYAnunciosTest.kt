@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14 the nickname from the avatar menu and J22 the announcements from the bell, on the portal's data. */
+/** The nickname from the avatar menu and the announcements from the bell, on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarYAnunciosTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
@@ -49,7 +49,7 @@ class AvatarYAnunciosTest : ConPortal() {
 
     private fun sinLeer() = runBlocking { app.db.notasDao().anuncios().first().count { !it.leido } }
 
-    /** J14: avatar menu, "Cambiar cómo te llamamos", "Vale", save: kept by SecurityManager and used by the greeting. */
+    /** Avatar menu, "Cambiar cómo te llamamos", "Vale", save: kept by SecurityManager and used by the greeting. */
     @Test fun apodoDesdeElMenuDelAvatar() {
         abrirTablero()
         ui.onNodeWithContentDescription("Perfil y opciones").performClick()
@@ -62,7 +62,7 @@ class AvatarYAnunciosTest : ConPortal() {
         assertEquals("Vale", app.session.apodo())
     }
 
-    /** J22: the bell tells the unread announcements, opens their sheet, and closing it marks them read. */
+    /** The bell tells the unread announcements, opens their sheet, and closing it marks them read. */
     @Test fun campanaAbreLosAnunciosYLosMarcaLeidos() {
         // The first sync takes what the portal had as read: the teacher publishes one more.
         portal.curso("IS0902").getAsJsonArray("anuncios")

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4 welcome (terms, acceptance, privacy sheet, next screen) and J5 deep links to a task and to a tab. */
+/** Welcome (terms, acceptance, privacy sheet, next screen) and deep links to a task and to a tab. */
 @RunWith(RobolectricTestRunner::class)
 class BienvenidaYEnlaceTest {
     @get:Rule val ui = createEmptyComposeRule()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13 a delivery submitted from the task's detail and J15 the avatar menu, from the launcher on the portal's data. */
+/** A delivery submitted from the task's detail and the avatar menu, from the launcher on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 class EntregaYMenuTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
@@ -39,7 +39,7 @@ class EntregaYMenuTest : ConPortal() {
     private fun esperarTexto(texto: String) =
         ui.waitUntil(10_000) { ui.onAllNodesWithText(texto, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** J13: a PDF handed back by the file picker is confirmed, sent in stages and lands in the portal as the task's delivery. */
+    /** A PDF handed back by the file picker is confirmed, sent in stages and lands in the portal as the task's delivery. */
     @Test fun entregarUnArchivoDesdeElDetalle() {
         val pdf = File(app.filesDir, "compartir/informe_lab4.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4 tablas de rutas") }
         val uri = FileProvider.getUriForFile(app, "${app.packageName}.archivos", pdf)
@@ -60,7 +60,7 @@ class EntregaYMenuTest : ConPortal() {
         assertTrue(runBlocking { app.db.actividadDao().porId(5202)!!.entregada })
     }
 
-    /** J15: the avatar menu saves the other theme, posts the test notification and opens the settings. */
+    /** The avatar menu saves the other theme, posts the test notification and opens the settings. */
     @Test fun menuDelAvatar() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val escena = ActivityScenario.launch(AppHostActivity::class.java)

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23–J28: the home tab's search, privacy, coupons, achievements and comments sheets and the diagnostics view, from the launcher. */
+/** The home tab's search, privacy, coupons, achievements and comments sheets and the diagnostics view, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HojasTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
@@ -76,7 +76,7 @@ class HojasTest : ConPortal() {
         ui.onNodeWithText(opcion).performClick()
     }
 
-    /** J23: a query finds the portal's task and material; tapping the material downloads it and opens it in another app. */
+    /** A query finds the portal's task and material; tapping the material downloads it and opens it in another app. */
     @Test fun buscarTareaYMaterial() {
         abrirTablero()
         ui.onNodeWithContentDescription("Buscar").performClick()
@@ -101,7 +101,7 @@ class HojasTest : ConPortal() {
         assertEquals(listOf(Intent.ACTION_VIEW, "text/plain"), listOf(ver.action, ver.type))
     }
 
-    /** J24: turning a purpose off in the privacy sheet stores it off, with its revocation pending to send. */
+    /** Turning a purpose off in the privacy sheet stores it off, with its revocation pending to send. */
     @Test fun privacidadPorFinalidad() {
         abrirTablero()
         menu("Privacidad y datos")
@@ -115,7 +115,7 @@ class HojasTest : ConPortal() {
         assertEquals(setOf(Finalidad.PRODUCTIVIDAD), ContextoLocal.pendiente(app).revocar)
     }
 
-    /** J25: with the coupons flag on, "Mis cupones" lists the active coupons of the student's campus. */
+    /** With the coupons flag on, "Mis cupones" lists the active coupons of the student's campus. */
     @Test fun cuponesDeLaSede() = runBlocking<Unit> {
         fs.collection("config").document("feature_flags").set(mapOf("cupones_qr" to true)).await()
         fun cupon(id: String, vararg campos: Pair<String, Any>) = fs.collection("cupones").document(id)
@@ -133,7 +133,7 @@ class HojasTest : ConPortal() {
         ui.onNodeWithText("C-apagado").assertDoesNotExist()
     }
 
-    /** J26: after an on-time delivery the achievements sheet shows the first badge earned and the count on time. */
+    /** After an on-time delivery the achievements sheet shows the first badge earned and the count on time. */
     @Test fun logros() = runBlocking<Unit> {
         TareasRepository(app, app.db.actividadDao()).marcarEntregada(5102)
         abrirTablero()
@@ -143,7 +143,7 @@ class HojasTest : ConPortal() {
         ui.onNodeWithText("Primera entrega").assertExists()
     }
 
-    /** J27: a comment sent from the sheet lands in Firestore's feedback collection, anonymous, and is counted. */
+    /** A comment sent from the sheet lands in Firestore's feedback collection, anonymous, and is counted. */
     @Test fun comentarioEnviado() = runBlocking<Unit> {
         abrirTablero()
         menu("💡  Envía tu idea a Mewni")
@@ -160,7 +160,7 @@ class HojasTest : ConPortal() {
     }
 
     /**
-     * J28: the diagnostics view (the home header's mascot opens it) shows the anonymous uid, the private id
+     * The diagnostics view (the home header's mascot opens it) shows the anonymous uid, the private id
      * and, for an admin, the summary from Firestore; "Reintentar envío ahora" queues the context upload.
      */
     @Test fun diagnostico() = runBlocking<Unit> {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9 home tab, J10 type chips, J11 delivered and undo, J12 task detail, from the launcher on the portal's data. */
+/** Home tab, type chips, delivered and undo, task detail, from the launcher on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InicioTabTest : ConPortal() {
@@ -64,7 +64,7 @@ class InicioTabTest : ConPortal() {
 
     private fun entregada(id: Int) = runBlocking { app.db.actividadDao().porId(id)!!.entregada }
 
-    /** J9: the summary (urgent count, next class, career progress from the grades, sync state); pulling down syncs with the portal. */
+    /** The summary (urgent count, next class, career progress from the grades, sync state); pulling down syncs with the portal. */
     @Test fun resumenYTirarParaSincronizar() {
         esperarTexto("1 urgente")
         esperarTexto("7 de 11 créditos")
@@ -82,7 +82,7 @@ class InicioTabTest : ConPortal() {
         verEnLista("Acta de constitución")
     }
 
-    /** J10: the "Foros" chip leaves only the forum in the list; "Todo" brings the others back. */
+    /** The "Foros" chip leaves only the forum in the list; "Todo" brings the others back. */
     @Test fun filtrarPorTipo() {
         verEnLista("Foros ")
         ui.onNodeWithText("Foros ", substring = true).performClick()
@@ -92,7 +92,7 @@ class InicioTabTest : ConPortal() {
         ui.onNode(lista).performScrollToNode(hasText("Informe de arquitectura") and enFila)
     }
 
-    /** J11: the button opens the first task; marked delivered and undone there, the database follows both ways. */
+    /** The button opens the first task; marked delivered and undone there, the database follows both ways. */
     @Test fun marcarEntregadaYDeshacer() {
         ui.onNodeWithContentDescription("Entregar tarea").performClick()
         esperarTexto("Marcar como entregada")
@@ -104,7 +104,7 @@ class InicioTabTest : ConPortal() {
         assertEquals(false, entregada(5202))
     }
 
-    /** J12: the summary's entry of a task opens its detail with the portal's description and the teacher's link. */
+    /** The summary's entry of a task opens its detail with the portal's description and the teacher's link. */
     @Test fun detalleDeLaTarea() {
         val resumen = hasText("Informe de arquitectura") and !enFila
         ui.onNode(lista).performScrollToNode(resumen)

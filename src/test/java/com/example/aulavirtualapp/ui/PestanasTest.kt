@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18 calendar, J19 timetable, J20 grades and J21 material tabs of the dashboard, on the portal's data. */
+/** Calendar, timetable, grades and material tabs of the dashboard, on the portal's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class PestanasTest : ConPortal() {
@@ -82,7 +82,7 @@ class PestanasTest : ConPortal() {
         it.getDisplayName(Calendar.MONTH, Calendar.LONG, Formato.ES).replaceFirstChar { c -> c.uppercase() } + " " + it.get(Calendar.YEAR)
     }
 
-    /** J18: months back and forth, and the day of a deadline lists that task. */
+    /** Months back and forth, and the day of a deadline lists that task. */
     @Test fun calendarioMesesYTareasDelDia() {
         abrirPestana("Calendario")
         esperarTexto(titulo(0))
@@ -100,7 +100,7 @@ class PestanasTest : ConPortal() {
         ui.onNodeWithText("Laboratorio 4: tablas de rutas").assertDoesNotExist()
     }
 
-    /** J19: a day chip shows that day's classes; sharing sends the timetable picture. */
+    /** A day chip shows that day's classes; sharing sends the timetable picture. */
     @Test fun horarioDiasYCompartir() {
         abrirPestana("Horario")
         ui.onNode(SemanticsMatcher("Lunes") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "Lunes" }).performClick()
@@ -114,7 +114,7 @@ class PestanasTest : ConPortal() {
         assertTrue(app.contentResolver.openInputStream(imagen)!!.use { it.readBytes().size } > 0)
     }
 
-    /** J20: the weighted record, and per course its average and what it still needs to pass. */
+    /** The weighted record, and per course its average and what it still needs to pass. */
     @Test fun notasPromediosYRecord() {
         abrirPestana("Notas")
         esperarTexto("Promedio ponderado")
@@ -124,7 +124,7 @@ class PestanasTest : ConPortal() {
         ui.onNodeWithContentDescription("Promedio 12.0 de 20; se aprueba con 11").assertExists()
     }
 
-    /** J21: search, course filter, download and open, share, delete, download all and free the space. */
+    /** Search, course filter, download and open, share, delete, download all and free the space. */
     @Test fun materialBuscarBajarCompartirBorrar() {
         // A file in a second course, so the course chips show.
         portal.curso("IS0902").getAsJsonArray("actividades")[1].asJsonObject.add("recursos", JsonParser.parseString(

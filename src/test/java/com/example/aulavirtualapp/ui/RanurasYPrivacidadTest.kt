@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16 the home tab's ad slot by targeting and its metrics, J17 the personalisation card and the location permission that sets the zone. */
+/** The home tab's ad slot by targeting and its metrics, the personalisation card and the location permission that sets the zone. */
 @RunWith(RobolectricTestRunner::class)
 class RanurasYPrivacidadTest : ConPortal() {
     @get:Rule val ui = createEmptyComposeRule()
@@ -51,7 +51,7 @@ class RanurasYPrivacidadTest : ConPortal() {
         esperar { ui.onAllNodesWithTag("tablero").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** J16: only the ad aimed at the student's campus shows on the home tab; its view and click are counted for the day and the click opens its link. */
+    /** Only the ad aimed at the student's campus shows on the home tab; its view and click are counted for the day and the click opens its link. */
     @Test fun anuncioSegmentadoEnInicio() {
         FirebaseApp.initializeApp(app)
         val fs = FirebaseFirestore.getInstance()
@@ -72,7 +72,7 @@ class RanurasYPrivacidadTest : ConPortal() {
         assertTrue(FirebaseAnalytics.getInstance(app).a.eventos.any { it.nombre == "anuncio_clic" })
     }
 
-    /** J17: a student who shared nothing sees the card; the location asked on the dashboard, once granted, sets the campus zone and the card goes. */
+    /** A student who shared nothing sees the card; the location asked on the dashboard, once granted, sets the campus zone and the card goes. */
     @Test fun tarjetaYPermisoDeUbicacion() {
         Finalidad.entries.forEach { ContextoLocal.fijarConsentimiento(app, it, false) }
         // Notifications already allowed: an unanswered request at start would make Android refuse the next one at once.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J50: the local vault (accounts, token expiry, owner of the data), read back from disk. */
+/** The local vault (accounts, token expiry, owner of the data), read back from disk. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SecurityManagerTest {
