@@ -3,6 +3,7 @@ package com.example.aulavirtualapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import androidx.work.WorkManager;
 
 import com.example.aulavirtualapp.core.contexto.ContextoLocal;
 import com.example.aulavirtualapp.core.sonido.MascotaAudio;
@@ -28,7 +29,6 @@ import unnamed.StartupRunnable;
 import unnamed.WorkConfiguration;
 import unnamed.WorkConfigurationBuilder;
 import unnamed.WorkConfigurationProvider;
-import unnamed.WorkScheduler;
 
 /**
  * Application entry point. It holds the injected services, supplies the WorkManager configuration
@@ -270,9 +270,9 @@ public final class App extends Hilt_App implements WorkConfigurationProvider {
          */
         public final void programarTrabajos(Context context) {
             context.getClass();
-            WorkScheduler scheduler = WorkScheduler.getInstance(context);
+            WorkManager scheduler = WorkManager.getInstance(context);
             scheduler.getClass();
-            scheduler.cancelWork("sync");
+            scheduler.cancelUniqueWork("sync");
             SigeunSyncWorker.Companion.programar(context, false);
             ResumenWorker.Companion.programar(context, false);
             PlanClases.INSTANCE.programarPlanificador(context);
