@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.Accion;
-import unnamed.Colores;
+import androidx.core.graphics.ColorUtils;
 import unnamed.Comparacion;
 import unnamed.DiffCallback;
 import unnamed.ListaAdapterBase;
@@ -122,7 +122,7 @@ public final class ActividadAdapter extends ListaAdapterBase {
             // Radii are in dp and converted to pixels. For example, 16 dp at density 2.0 gives 32
             // px.
             fondoIco.setCornerRadius(16 * densidad);
-            fondoIco.setColor(Colores.conAlfa(color, 34));
+            fondoIco.setColor(ColorUtils.setAlphaComponent(color, 34));
             fondoIcono.setBackground(fondoIco);
 
             tvTitulo.setText(a.getTitulo());
@@ -142,7 +142,7 @@ public final class ActividadAdapter extends ListaAdapterBase {
 
             GradientDrawable fondoCaja = new GradientDrawable();
             fondoCaja.setCornerRadius(18 * densidad);
-            fondoCaja.setColor(Colores.conAlfa(color, 30));
+            fondoCaja.setColor(ColorUtils.setAlphaComponent(color, 30));
             caja.setBackground(fondoCaja);
 
             // Pulso si vence en menos de 3 h.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.Objects;
 
-import unnamed.ui0;
+import androidx.core.graphics.ColorUtils;
 
 /* Lista las clases de un día. El estado de cada clase (Ahora, En N min, Terminó) solo se
    calcula cuando el día mostrado es hoy. */
@@ -95,7 +95,7 @@ public final class ClaseAdapter extends ListAdapter<ClaseEntity, ClaseAdapter.VH
 
             android.graphics.drawable.GradientDrawable tarjetaBg = new android.graphics.drawable.GradientDrawable();
             tarjetaBg.setCornerRadius(16f * d);
-            tarjetaBg.setColor(ui0.e(color, 30));
+            tarjetaBg.setColor(ColorUtils.setAlphaComponent(color, 30));
             tarjeta.setBackground(tarjetaBg);
 
             tvCurso.setText(c.getCurso());
@@ -123,7 +123,7 @@ public final class ClaseAdapter extends ListAdapter<ClaseEntity, ClaseAdapter.VH
             estadoBg.setCornerRadius(100f);
             // Only "Ahora" gets a solid course-colour pill with white text. Other statuses get a
             // tinted pill with course-coloured text.
-            estadoBg.setColor(Objects.equals(estado, "Ahora") ? color : ui0.e(color, 40));
+            estadoBg.setColor(Objects.equals(estado, "Ahora") ? color : ColorUtils.setAlphaComponent(color, 40));
             tvEstado.setBackground(estadoBg);
             tvEstado.setTextColor(Objects.equals(estado, "Ahora") ? 0xFFFFFFFF : color);
 

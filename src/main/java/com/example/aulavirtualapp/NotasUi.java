@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.CadenaUtil;
 import unnamed.ColeccionesKt;
-import unnamed.Colores;
+import androidx.core.graphics.ColorUtils;
 import unnamed.Comparaciones;
 
 /**
@@ -106,7 +106,7 @@ public final class NotasUi {
                 GradientDrawable bubble = new GradientDrawable();
                 // Converts the 14 dp radius to pixels. At density 2.0 this is 28 px.
                 bubble.setCornerRadius(14 * d);
-                bubble.setColor(Colores.conAlfa(Urgencia.INSTANCE.color(niv), 34));
+                bubble.setColor(ColorUtils.setAlphaComponent(Urgencia.INSTANCE.color(niv), 34));
                 promDos.setBackground(bubble);
             }
             ((TextView) v.findViewById(R.id.tvNecesito)).setText(e.getCalificadas() == 0 && e.getFaltan() == 0
@@ -137,7 +137,7 @@ public final class NotasUi {
                 c.setClickable(false);
                 // Colores de chip según la paleta de Urgencia
                 int chipColor = a.getNota() == null ? ctx.getColor(android.R.color.darker_gray) : (a.getNota().doubleValue() >= 10.5 ? Urgencia.INSTANCE.color(2) : Urgencia.INSTANCE.color(0));
-                c.setChipBackgroundColor(ColorStateList.valueOf(Colores.conAlfa(chipColor, 30)));
+                c.setChipBackgroundColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(chipColor, 30)));
                 c.setChipStrokeWidth(0f);
                 // Reads the full title, because the visible text is cut to 22 characters.
                 c.setContentDescription(a.getTitulo() + ": " + (a.getNota() != null ? n.f1(a.getNota().doubleValue()) : "sin nota"));
