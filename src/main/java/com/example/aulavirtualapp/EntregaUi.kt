@@ -248,7 +248,7 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
      * Falla: "no entregado" + ✗ rojo en el diálogo de progreso, y después un
      * aviso con el motivo que devolvió el portal y la opción de abrir SIGEUN.
      */
-    private fun mostrarFallo(
+    private suspend fun mostrarFallo(
         dialogo: AlertDialog,
         progreso: View,
         pct: View,
@@ -265,17 +265,16 @@ class EntregaUi(val act: pl, val alTerminar: (ActividadEntity) -> Unit) {
         titulo.text = "No se pudo entregar"
         etiqueta.text = motivo ?: "Inténtalo de nuevo."
 
-        act.lifecycleScope.launch {
-            delay(1600)
-            dialogo.dismiss()
-            MaterialAlertDialogBuilder(act)
-                .setIcon(R.drawable.ic_alerta)
-                .setTitle("No se pudo entregar")
-                .setMessage("${motivo ?: "Inténtalo de nuevo."}\n\nPuedes entregarla desde la web de SIGEUN.")
-                .setNegativeButton("Cerrar", null)
-                .setPositiveButton("Abrir SIGEUN") { _, _ -> Portal.abrir(act) }
-                .show()
-        }
+        // Leaves the failure mark on screen before the notice, as the success path does.
+        delay(1600)
+        dialogo.dismiss()
+        MaterialAlertDialogBuilder(act)
+            .setIcon(R.drawable.ic_alerta)
+            .setTitle("No se pudo entregar")
+            .setMessage("${motivo ?: "Inténtalo de nuevo."}\n\nPuedes entregarla desde la web de SIGEUN.")
+            .setNegativeButton("Cerrar", null)
+            .setPositiveButton("Abrir SIGEUN") { _, _ -> Portal.abrir(act) }
+            .show()
     }
 
 }
