@@ -11,6 +11,7 @@ import com.example.aulavirtualapp.Materiales
 import com.example.aulavirtualapp.ui.theme.AulaTheme
 import java.io.File
 import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,17 +126,17 @@ class VisorPdfActivity : ComponentActivity() {
     }
 
     /** Proporción ancho/alto por página, ya leída. */
-    private val proporciones = HashMap<Int, Float>()
+    private val proporciones = ConcurrentHashMap<Int, Float>()
 
     /** Proporción ancho/alto real por página, solo con leer sus dimensiones (sin render). */
     private suspend fun proporcion(indice: Int): Float {
-        synchronized(proporciones) { proporciones[indice] }?.let { return it }
+        proporciones[indice]?.let { return it }
         return withContext(hiloPdf) {
             runCatching {
                 renderer!!.openPage(indice).use { page ->
                     page.width.toFloat() / page.height.toFloat()
                 }
-            }.getOrDefault(0.707f).also { synchronized(proporciones) { proporciones[indice] = it } } // A4 vertical si falla
+            }.getOrDefault(0.707f).also { proporciones[indice] = it } // A4 vertical si falla
         }
     }
 
