@@ -149,7 +149,12 @@ class ClasicoTest : ConPortal() {
         pasar(1_000)
     }
 
-    private fun boton(a: Activity, texto: String) = vistas(a.window.decorView).first { it is TextView && it.text.toString() == texto && it.isShown }
+    /** Waits for the shown button: the undo snackbar, for one, comes after the widget refresh and the badge check. */
+    private fun boton(a: Activity, texto: String): View {
+        val visible = { v: View -> v is TextView && v.text.toString() == texto && v.isShown }
+        esperar(que = texto) { vistas(a.window.decorView).any(visible) }
+        return vistas(a.window.decorView).first(visible)
+    }
 
     private fun vistas(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { vistas(g.getChildAt(it)) } } ?: emptyList())
 
@@ -183,7 +188,6 @@ class ClasicoTest : ConPortal() {
         esperar { "Laboratorio 4: tablas de rutas" !in textos(lista) }
         deslizar(lista, fila(lista, "Informe de arquitectura"))
         esperar { actividad("Informe de arquitectura").entregada }
-        pasar()
         boton(main, "Deshacer").performClick()
         esperar { !actividad("Informe de arquitectura").entregada }
         esperar { "Informe de arquitectura" in textos(lista) }
@@ -229,8 +233,7 @@ class ClasicoTest : ConPortal() {
         main.findViewById<View>(R.id.nav_material).performClick(); pasar()
         boton(main, "Bajar todo (2)").performClick()
         esperar { Materiales.local(main, 801, "guia_semana5.txt").exists() && Materiales.local(main, 802, "arquitectura.txt").exists() }
-        pasar()
-        assertTrue(main.findViewById<TextView>(R.id.tvEspacio).text.toString().contains("guardados en tu celular"))
+        esperar(que = "espacio usado") { main.findViewById<TextView>(R.id.tvEspacio).text.toString().contains("guardados en tu celular") }
     }
 
     /** The detail sheet: teacher's file (download, open), the portal, the calendar event, focus, mark delivered. */
