@@ -40,7 +40,7 @@ object Notas {
         var credPlan = 0.0
         var aprob = 0
         var desap = 0
-        plan.asList().forEach { region ->
+        plan.forEach { region ->
             val cur = (region as? JsonObject) ?: return@forEach
             // Missing or JsonNull credits count as 0: the course still counts as approved or failed but
             // weighs nothing.
@@ -48,7 +48,7 @@ object Notas {
             // Every course adds to the plan credits, graded or not.
             credPlan += creditos
             val notas = cur.getAsJsonArray("notas") ?: return@forEach
-            val ultima = notas.asList().mapNotNull {
+            val ultima = notas.mapNotNull {
                 val g = (it as? JsonObject) ?: return@mapNotNull null
                 val sem = g.get("iControlCicloAcad")?.takeUnless { p -> p is JsonNull }?.asInt ?: 0
                 // A grade without a usable nMatricDetNotaCurso is dropped; a missing cycle counts
@@ -71,7 +71,7 @@ object Notas {
             creditosPlan = credPlan,
             aprobados = aprob,
             desaprobados = desap,
-            cursosPlan = plan.asList().size,
+            cursosPlan = plan.size(),
         )
     }
 
@@ -145,8 +145,8 @@ object Notas {
     fun leerMatriz(data: JsonObject, ciclo: Int, coursecode: String, titulo: String): List<NotaEntity> {
         // box1: fila con las notas, indexadas por id de actividad
         val salida1 = data.getAsJsonArray("box1") ?: return emptyList()
-        val cursoCiclo = salida1.asList()
-            .firstOrNull { e -> e is JsonObject && e.asJsonObject.get("iPersId")?.takeUnless { it is JsonNull }?.asInt == ciclo } ?: return emptyList()
+        val cursoCiclo = salida1
+            .firstOrNull { e -> e is JsonObject && e.get("iPersId")?.takeUnless { it is JsonNull }?.asInt == ciclo } ?: return emptyList()
         val estructura = cursoCiclo.asJsonObject
         // box2.header_X trae la lista de actividades como texto JSON
         val salida2 = data.getAsJsonArray("box2") ?: return emptyList()
@@ -155,8 +155,8 @@ object Notas {
         val header = JsonParser.parseString(headerB64) as? JsonArray ?: return emptyList()
 
         val notas = mutableListOf<NotaEntity>()
-        for (e in header.asList()) {
-            val g = e.takeIf { it is JsonObject }?.asJsonObject ?: continue
+        for (e in header) {
+            val g = e as? JsonObject ?: continue
             val idAct = num(g, "iActividadesId") ?: continue
             val nombre = texto(g, "cActividadesTitulo") ?: "Actividad"
             val tipo = texto(g, "cDesTipEva")
