@@ -9,7 +9,8 @@ import java.util.Locale
 object NombreParser {
 
     private val PREFIJOS = Regex(
-        """^(bienvenid[oa]s?(\(a\))?|hola|alumn[oa]|estudiante|sr\.?|srta\.?)[\s,:]*"""
+        """^(bienvenid[oa]s?(\(a\))?|hola|alumn[oa]|estudiante|sr\.?|srta\.?)[\s,:]*""",
+        RegexOption.IGNORE_CASE
     )
     private val PARTICULAS = setOf("", "", "", "", "", "", "", "", "")
 
