@@ -443,6 +443,7 @@ private fun contenidoTareasLista(
     changed: Int,
 ): UnitResult {
     componerCon(composer, changed) {
+        val tareas = androidx.lifecycle.viewmodel.compose.viewModel<TareasViewModel>()
         if (lista.tareas.isEmpty()) {
             val todo = filtro == FiltroTareas.TODO
             EstadoVacio(
@@ -458,7 +459,7 @@ private fun contenidoTareasLista(
                         tarea,
                         estado.value == tarea.id,
                         { estado.value = if (estado.value == tarea.id) null else tarea.id },
-                        { accion.invoke(tarea) },
+                        { tareas.marcarEntregada(tarea.id) },
                         { accion.invoke(tarea) },
                         Modifier.padding(horizontal = BORDE),
                     )
